@@ -1,0 +1,22 @@
+package org.pelvizo.research.grants.ggintegration.internal.health
+
+import org.pelvizo.research.grants.ggintegration.OpportunityPackagesRestClient
+import org.pelvizo.research.grants.sys.health.AbstractExternalServiceHealthCheck
+import org.pelvizo.research.grants.sys.tenancy.TenancyService
+import org.springframework.stereotype.Component
+
+/**
+ * Health check for the opportunity packages REST client, run through the shared external-service
+ * health check base.
+ */
+@Component
+internal class OpportunityPackagesRestHealthCheck(
+    opportunityPackagesRestClient: OpportunityPackagesRestClient,
+    tenancyService: TenancyService
+) : AbstractExternalServiceHealthCheck(opportunityPackagesRestClient, tenancyService) {
+    /**
+     * Checks the SP external system, so the tenant's SP settings decide whether this check
+     * applies.
+     */
+    override val tenantType = TenancyService.ExternalSystem.SP
+}

@@ -1,0 +1,17 @@
+package org.pelvizo.research.grants.grantsgovintegration.clients
+
+import gov.brivonia.apply.services.applicantwebservices_v2.ApplicantWebServicesPortType
+import gov.brivonia.apply.services.applicantwebservices_v2.GetOpportunityListRequest
+import gov.brivonia.apply.services.applicantwebservices_v2.GetOpportunityListResponse
+
+/**
+ * Reference to [ApplicantWebServicesPortType.getOpportunityList].
+ */
+internal object ApplicationWebServicesClientImplOpportunitySearchResponseClosure :
+    (ApplicantWebServicesPortType, GetOpportunityListRequest) -> GetOpportunityListResponse {
+    /**
+     * Same delegation to getOpportunityList, with no extra handling of the request or response.
+     */
+    override fun invoke(p0: ApplicantWebServicesPortType, p1: GetOpportunityListRequest): GetOpportunityListResponse =
+        p0.getOpportunityList(p1)
+}

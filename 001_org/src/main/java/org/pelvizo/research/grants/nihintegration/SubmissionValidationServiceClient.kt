@@ -1,0 +1,9 @@
+package org.pelvizo.research.grants.nihintegration
+
+import org.pelvizo.research.grants.sys.services.StandardWebServiceClient
+
+/**
+ * Client for the validation service; it adds nothing beyond the shared web service client
+ * contract.
+ */
+interface SubmissionValidationServiceClient: StandardWebServiceClient

@@ -1,0 +1,25 @@
+package org.pelvizo.research.grants.nihintegration.internal.health
+
+import org.pelvizo.research.grants.nihintegration.SubmissionImageServiceClient
+import org.pelvizo.research.grants.sys.health.AbstractExternalServiceHealthCheck
+import org.pelvizo.research.grants.sys.tenancy.TenancyService
+import org.springframework.stereotype.Component
+
+/**
+ * Registered as a Spring bean; the client and tenancy service are passed straight to the shared
+ * base check.
+ */
+@Component
+class SubmissionImageServiceHealthCheck(
+    submissionImageServiceClient: SubmissionImageServiceClient,
+    tenancyService: TenancyService
+) : AbstractExternalServiceHealthCheck(
+    submissionImageServiceClient,
+    tenancyService
+) {
+    /**
+     * Runs the check under the SP external system's tenancy, the same system the WSDL fetchers
+     * use.
+     */
+    override val tenantType = TenancyService.ExternalSystem.SP
+}

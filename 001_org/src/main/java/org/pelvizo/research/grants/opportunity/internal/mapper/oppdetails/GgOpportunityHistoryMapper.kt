@@ -1,0 +1,22 @@
+package org.pelvizo.research.grants.opportunity.internal.mapper.oppdetails
+
+import org.pelvizo.research.grants.ggintegration.GgOpportunityHistory
+import org.pelvizo.research.grants.opportunity.OpportunityHistory
+import org.pelvizo.research.grants.sys.conversion.Mapper
+import org.springframework.stereotype.Component
+
+/**
+ * This class maps from [GgOpportunityHistory] to [OpportunityHistory] by copying the opportunity id and revision.
+ */
+@Component
+class GgOpportunityHistoryMapper : Mapper<GgOpportunityHistory, OpportunityHistory> {
+
+    /**
+     * Both fields are copied over as they are, in constructor order: opportunityId first, then
+     * revision.
+     */
+    override fun map(source: GgOpportunityHistory): OpportunityHistory {
+        return OpportunityHistory(source.opportunityId, source.revision)
+    }
+
+}

@@ -1,0 +1,11 @@
+package org.pelvizo.research.grants.opportunity.internal.mapper.oppdetails
+
+import org.pelvizo.research.grants.ggintegration.GgSynopsis
+
+// Bound reference to the source synopsis' awardFloor property
+internal class GgSynopsisMapperMapClosure5(private val receiver: GgSynopsis) : () -> String? {
+  /**
+   * Reads the receiver at each call; the raw string may be null.
+   */
+  override fun invoke(): String? = receiver.awardFloor
+}

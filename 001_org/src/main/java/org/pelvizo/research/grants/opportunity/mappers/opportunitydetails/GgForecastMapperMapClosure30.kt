@@ -1,0 +1,12 @@
+package org.pelvizo.research.grants.opportunity.mappers.opportunitydetails
+
+import java.time.ZonedDateTime
+import kotlin.reflect.KProperty1
+
+import org.pelvizo.research.grants.opportunity.models.Forecast
+
+/**
+ * Nullable ZonedDateTime target, paired with GgForecast.estAwardDate despite the different name.
+ */
+internal object GgForecastMapperMapClosure30 : KProperty1<Forecast, ZonedDateTime?>
+by Forecast::estimatedAwardDate

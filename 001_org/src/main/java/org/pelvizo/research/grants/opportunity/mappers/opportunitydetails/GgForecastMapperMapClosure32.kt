@@ -1,0 +1,13 @@
+package org.pelvizo.research.grants.opportunity.mappers.opportunitydetails
+
+import java.time.ZonedDateTime
+import kotlin.reflect.KProperty1
+
+import org.pelvizo.research.grants.opportunity.models.Forecast
+
+/**
+ * Nullable ZonedDateTime target, paired with GgForecast.estProjectStartDate; absent estimates may
+ * stay null.
+ */
+internal object GgForecastMapperMapClosure32 : KProperty1<Forecast, ZonedDateTime?>
+by Forecast::estimatedProjectStartDate

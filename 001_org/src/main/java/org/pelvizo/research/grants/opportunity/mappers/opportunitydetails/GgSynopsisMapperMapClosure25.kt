@@ -1,0 +1,11 @@
+package org.pelvizo.research.grants.opportunity.mappers.opportunitydetails
+
+import org.pelvizo.research.grants.grantsgovintegration.models.GgSynopsis
+
+/**
+ * Reads the raw estimated funding string from the captured source synopsis, unconverted and
+ * possibly null.
+ */
+internal class GgSynopsisMapperMapClosure25(private val receiver: GgSynopsis) : () -> String? {
+    override fun invoke(): String? = receiver.estimatedFunding
+}

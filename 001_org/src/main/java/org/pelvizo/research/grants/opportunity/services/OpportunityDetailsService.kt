@@ -1,0 +1,13 @@
+package org.pelvizo.research.grants.opportunity.services
+
+import org.pelvizo.research.grants.opportunity.models.OpportunityDetails
+
+/**
+ * Service to retrieve the details of an opportunity
+ */
+interface OpportunityDetailsService {
+    /**
+     * opportunity details and packages for the supplied opportunity ID
+     */
+    fun getOpportunityDetails(id: Int) : OpportunityDetails?
+}

@@ -1,0 +1,12 @@
+package org.pelvizo.research.grants.sys.environment.internal
+
+import org.pelvizo.research.grants.sys.environment.Env
+import org.pelvizo.research.grants.sys.environment.EnvService
+
+interface MutableEnvService: EnvService {
+    fun setEnv(env: Env)
+
+    fun isValidTenant(env: Env): Boolean
+
+    fun removeEnv()
+}

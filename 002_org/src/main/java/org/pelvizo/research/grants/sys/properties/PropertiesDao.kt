@@ -1,0 +1,8 @@
+package org.pelvizo.research.grants.sys.properties
+
+import org.springframework.data.jpa.repository.JpaRepository
+
+/**
+ * Repository for Property rows keyed by their generated Long id; findAll loads every row.
+ */
+interface PropertiesDao: JpaRepository<Property, Long>

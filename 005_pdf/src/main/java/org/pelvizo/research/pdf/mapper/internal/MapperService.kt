@@ -1,0 +1,8 @@
+package org.pelvizo.research.pdf.mapper.internal
+
+/**
+ * Internal interface for the mapping engine.
+ */
+interface MapperService {
+    fun map(mapRequest: MapRequest): MapResponse
+}

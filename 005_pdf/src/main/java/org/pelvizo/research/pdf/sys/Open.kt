@@ -1,0 +1,6 @@
+package org.pelvizo.research.pdf.sys
+
+/**
+ * Marker annotation, retained at runtime.
+ */
+annotation class Open
