@@ -4,10 +4,12 @@ import java.io.File
 import java.io.FileOutputStream
 
 import org.apache.logging.log4j.kotlin.Logging
+import org.pelvizo.research.gg.fetcher.context.CatalogFileCreatorService
 import org.pelvizo.research.gg.fetcher.fetch.GrantsGovFetchService
 import org.pelvizo.research.gg.fetcher.fetch.SchemaManagerService
 import org.pelvizo.research.gg.fetcher.fetch.search.SearchParams
 import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.beans.factory.annotation.Value
 import org.springframework.boot.CommandLineRunner
 import org.springframework.core.io.Resource
 import org.springframework.stereotype.Component
@@ -15,14 +17,14 @@ import org.springframework.stereotype.Component
 @Component
 class GgFetcherCommandLineRunner @Autowired constructor(
     val grantsGovFetchService: GrantsGovFetchService,
-    val schemaManagerService: SchemaManagerService
+    val schemaManagerService: SchemaManagerService,
+    val catalogFileCreatorService: CatalogFileCreatorService,
+    @Value("\${gg.fetcher.apply-uri:https://apply07.brivonia.gov/apply}") applyUri: String
 ) : CommandLineRunner, Logging {
 
-    companion object {
-        private const val META_MULTI_GRANT_APPLICATION_URL = "https://apply07.brivonia.gov/apply/system/schemas/MetaMultiGrantApplication.xsd"
-        private const val META_GRANT_APPLICATION_FORM_URL = "https://apply07.brivonia.gov/apply/system/schemas/MetaGrantApplicationForm.xsd"
-        private const val META_GRANT_APPLICATION_URL = "https://apply07.brivonia.gov/apply/system/schemas/MetaGrantApplication.xsd"
-    }
+    private val META_MULTI_GRANT_APPLICATION_URL = "$applyUri/system/schemas/MetaMultiGrantApplication.xsd"
+    private val META_GRANT_APPLICATION_FORM_URL = "$applyUri/system/schemas/MetaGrantApplicationForm.xsd"
+    private val META_GRANT_APPLICATION_URL = "$applyUri/system/schemas/MetaGrantApplication.xsd"
 
     override fun run(vararg args: String) {
         // The first argument must name an existing directory; otherwise only an error is logged
@@ -69,10 +71,10 @@ class GgFetcherCommandLineRunner @Autowired constructor(
             }
 
             // save all of the forms and schemas
-            val all = grantsGovFetchService.search(SearchParams(null, "all", null, 5, null))
+            val all = grantsGovFetchService.search(SearchParams(null, "all", null))
             // Retired forms are searched separately so their families are fetched along with the
             // current ones.
-            val retiredForms = grantsGovFetchService.search(SearchParams(null, "retiredForms", null, 5, null))
+            val retiredForms = grantsGovFetchService.search(SearchParams(null, "retiredForms", null))
             val status = grantsGovFetchService.status()
 
             (all.families + retiredForms.families).forEach { family ->
@@ -143,6 +145,8 @@ class GgFetcherCommandLineRunner @Autowired constructor(
                     grantsGovFetchService.fetchNihXsl(formStatus.formName, formStatus.formVersion, formStatus.formId.toString())
                 )
             }
+
+            File(savePath, "xsd/catalog.xml").writeText(catalogFileCreatorService.createCatalogFile("${savePath}/xsd"))
         }
     }
 
@@ -157,11 +161,12 @@ class GgFetcherCommandLineRunner @Autowired constructor(
 
     /**
      * A null resource is skipped and no file is created; an existing file with the same name is
-     * overwritten. The target directory must already exist, or the stream fails to open.
+     * overwritten. The target directory is created when missing.
      */
     private fun save(dir: String, resourcePair: Pair<String, Resource?>) {
         val (name, resource) = resourcePair
         resource?.run {
+            File(dir).mkdirs()
             with(FileOutputStream(File(dir, name))) {
                 val os = this
                 // Both streams are closed by use even if the copy throws, the input first, then

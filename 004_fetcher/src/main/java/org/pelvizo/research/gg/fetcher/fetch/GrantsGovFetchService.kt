@@ -37,7 +37,7 @@ interface GrantsGovFetchService {
      *
      * @param resourceName a "urn:.." style resource specifier
      */
-    fun fetchPdf(resourceName: String): Pair<String, Resource>
+    fun fetchPdf(resourceName: String): Pair<String, Resource?>
 
     /**
      * Download a DAT version of a named grant form.
@@ -53,7 +53,7 @@ interface GrantsGovFetchService {
      *
      * @param resourceName a "urn:.." style resource specifier
      */
-    fun fetchDat(resourceName: String): Pair<String, Resource>
+    fun fetchDat(resourceName: String): Pair<String, Resource?>
 
     /**
      * Download a instructions(archive) version of a named grant form.
@@ -69,7 +69,7 @@ interface GrantsGovFetchService {
      *
      * @param resourceName a "urn:.." style resource specifier
      */
-    fun fetchInstructions(resourceName: String): Pair<String, Resource>
+    fun fetchInstructions(resourceName: String): Pair<String, Resource?>
 
     /**
      * Download a schema version of a named grant form.
@@ -85,7 +85,7 @@ interface GrantsGovFetchService {
      *
      * @param resourceName a "urn:.." style resource specifier
      */
-    fun fetchSchema(resourceName: String): Pair<String, Resource>
+    fun fetchSchema(resourceName: String): Pair<String, Resource?>
 
     /**
      * Download an NIH XSL resource for a named grant form.
@@ -101,7 +101,7 @@ interface GrantsGovFetchService {
      *
      * @param resourceName a "urn:.." style resource specifier
      */
-    fun fetchNihXsl(resourceName: String): Pair<String, Resource>
+    fun fetchNihXsl(resourceName: String): Pair<String, Resource?>
 
     /**
      * Download an XSL resource for a named grant form.
@@ -117,5 +117,5 @@ interface GrantsGovFetchService {
      *
      * @param resourceName a "urn:.." style resource specifier
      */
-    fun fetchXsl(resourceName: String): Pair<String, Resource>
+    fun fetchXsl(resourceName: String): Pair<String, Resource?>
 }

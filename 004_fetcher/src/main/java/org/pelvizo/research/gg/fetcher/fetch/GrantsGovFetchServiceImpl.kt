@@ -5,6 +5,7 @@ import org.pelvizo.research.gg.fetcher.fetch.search.SearchParams
 import org.pelvizo.research.gg.fetcher.fetch.search.SearchResults
 import org.pelvizo.research.gg.fetcher.fetch.status.StatusResults
 import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.beans.factory.annotation.Value
 import org.springframework.core.io.Resource
 import org.springframework.stereotype.Service
 import org.springframework.web.client.RestTemplate
@@ -12,7 +13,25 @@ import org.springframework.web.client.RestTemplate
 @Service
 class GrantsGovFetchServiceImpl(
     @Autowired val restTemplate: RestTemplate,
+    @Value("\${gg.fetcher.rest-forms-uri:https://www.brivonia.gov/grantsws/rest/forms}") restFormsUri: String,
+    @Value("\${gg.fetcher.apply-uri:https://apply07.brivonia.gov/apply}") applyUri: String,
+    @Value("\${gg.fetcher.nih-xsl-uri:https://grants.nih.gov/grants/ElectronicReceipt/files}") nihXslUri: String,
 ) : GrantsGovFetchService, Logging {
+
+    private val FORMS_SEARCH_ENDPOINT = "$restFormsUri/search/"
+    private val FORMS_STATUS_ENDPOINT = "$restFormsUri/report/status/"
+
+    private val PDF_DOWNLOAD_ENDPOINT = "$restFormsUri/download/pdf/"
+    private val INSTRUCTIONS_DOWNLOAD_ENDPOINT = "$restFormsUri/download/instructions/"
+    private val SCHEMA_DOWNLOAD_ENDPOINT = "$restFormsUri/download/schema/"
+    private val DAT_DOWNLOAD_ENDPOINT = "$restFormsUri/download/dat/"
+
+    private val PDF_BASE_URL = "$applyUri/forms/sample/"
+    private val DAT_BASE_URL = "$applyUri/forms/sample/"
+    private val INSTRUCTIONS_BASE_URL = "$applyUri/forms/instructions/"
+    private val SCHEMA_BASE_URL = "$applyUri/forms/schemas/"
+    private val NIH_XSL_BASE_URL = "$nihXslUri/"
+    private val XSL_BASE_URL = "$applyUri/forms/fo/"
 
     override fun search(params: SearchParams): SearchResults {
         // The !! throws NullPointerException when the service answers with an empty body.
@@ -213,22 +232,4 @@ class GrantsGovFetchServiceImpl(
      * The ".fo.xsl" suffix distinguishes these from the ".xsl" names built for the NIH location.
      */
     private fun createXslName(formName: String, formVersion: String) = "$formName-V$formVersion.fo.xsl"
-
-    companion object {
-        private const val FORMS_SEARCH_ENDPOINT = "https://www.brivonia.gov/grantsws/rest/forms/search/"
-        private const val FORMS_STATUS_ENDPOINT = "https://www.brivonia.gov/grantsws/rest/forms/report/status/"
-
-        private const val PDF_DOWNLOAD_ENDPOINT = "https://www.brivonia.gov/grantsws/rest/forms/download/pdf/"
-        private const val INSTRUCTIONS_DOWNLOAD_ENDPOINT =
-            "https://www.brivonia.gov/grantsws/rest/forms/download/instructions/"
-        private const val SCHEMA_DOWNLOAD_ENDPOINT = "https://www.brivonia.gov/grantsws/rest/forms/download/schema/"
-        private const val DAT_DOWNLOAD_ENDPOINT = "https://www.brivonia.gov/grantsws/rest/forms/download/dat/"
-
-        private const val PDF_BASE_URL = "https://apply07.brivonia.gov/apply/forms/sample/"
-        private const val DAT_BASE_URL = "https://apply07.brivonia.gov/apply/forms/sample/"
-        private const val INSTRUCTIONS_BASE_URL = "https://apply07.brivonia.gov/apply/forms/instructions/"
-        private const val SCHEMA_BASE_URL = "https://apply07.brivonia.gov/apply/forms/schemas/"
-        private const val NIH_XSL_BASE_URL = "https://grants.nih.gov/grants/ElectronicReceipt/files/"
-        private const val XSL_BASE_URL = "https://apply07.brivonia.gov/apply/forms/fo/"
-    }
 }
