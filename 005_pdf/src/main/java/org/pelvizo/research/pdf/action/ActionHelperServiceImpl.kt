@@ -407,7 +407,7 @@ class ActionHelperServiceImpl(
             // Tags iText events for this document with the job and action ids. The !! relies on
             // both ids being present, which verifyInit has already checked.
             setEventCountingMetaInfo(RequestMetaData(action.jobId!!, action.actionId!!, emptyMap()))
-            if (action is CustomSettingsAction) {
+            if (action is CustomSettingsAction<*>) {
                 action.customSettings.let { settings ->
                     if (settings["useAppendMode"] == true) {
                         // Append mode writes changes as an incremental update after the original

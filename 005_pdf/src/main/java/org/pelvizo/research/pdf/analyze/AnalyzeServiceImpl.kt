@@ -41,12 +41,14 @@ class AnalyzeServiceImpl(
             logger.error("Analyze failed", e)
             AnalysisResponse(
                 link = analysisRequest.link,
+                pdf = null,
                 messages = listOf(Message.fatal(e.message ?: "unknown", e.messageKey, e.props))
             )
         } catch (e: Exception) {
             logger.error("Analyze failed", e)
             AnalysisResponse(
                 link = analysisRequest.link,
+                pdf = null,
                 messages = listOf(Message.fatal(e.message ?: "unknown", "unknown.error"))
             )
         }
@@ -118,16 +120,16 @@ class AnalyzeServiceImpl(
                         externalAttachments = getExternalAttachments(document),
                         embeddedAttachments = getEmbeddedAttachments(document),
                         supports = Supports(
-                            acroFormFilling = supportsAcroFilling,
-                            xfaFormFilling = supportsXfaFilling,
-                            flattening = supportFlattening,
-                            watermarking = supportsWatermarking
+                            acroFormFill = supportsAcroFilling,
+                            xfaFormFill = supportsXfaFilling,
+                            flatten = supportFlattening,
+                            watermark = supportsWatermarking
                         )
                     ),
                     messages = listOf(
                         Message.info(
                             "Generated On $currentDateTime",
-                            messageKey = "generated.on",
+                            key = "generated.on",
                             mapOf(Props.CUR_DATE_TIME.pair(currentDateTime))
                         )
                     ) + acroFormMessages + xfaFormMessages
@@ -192,7 +194,7 @@ class AnalyzeServiceImpl(
         get() = StampingProperties().apply {
             setEventCountingMetaInfo(
                 RequestMetaData(
-                    props = emptyMap()
+                    headers = emptyMap()
                 )
             )
         }

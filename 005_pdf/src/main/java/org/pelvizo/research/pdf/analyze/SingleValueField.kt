@@ -17,7 +17,7 @@ public data class SingleValueField(
     override val validValues: List<String> = listOf(),
     override val positions: List<FieldPosition> = listOf(),
     override val displayType: DisplayType = DisplayType.TEXT
-) : AcroFormField<String> {
+) : AcroFormField<String?> {
     /**
      * Always false because this field holds one String value. Data class equality and copy()
      * ignore this property, since it is declared outside the constructor.

@@ -80,10 +80,10 @@ class XfaFormAnalyzerImpl(
 
                 // Messages are always empty here; no failure is reported through this path.
                 XfaForm(
-                    isXfa = true,
-                    rawXfaForm = renderedXfaForm,
-                    schemas = schemas,
-                    xfaType = xfaType,
+                    present = true,
+                    xfaXml = renderedXfaForm,
+                    autoDetectedSchemas = schemas,
+                    autoDetectedType = xfaType,
                     fields = xfaFormFields,
                 ) to emptyList()
             }

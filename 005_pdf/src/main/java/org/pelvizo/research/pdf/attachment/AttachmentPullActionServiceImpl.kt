@@ -80,15 +80,15 @@ class AttachmentPullActionServiceImpl(
             // /ModDate is converted to a LocalDate in the date's own time zone, not the server's.
             // /Size is truncated to Int.
             key to Attachment(
-                inPDF = true,
-                isGraphAFRelation = PdfName.AF == obj.get(PdfName.AFRelationship),
+                embedded = true,
+                associated = PdfName.AF == obj.get(PdfName.AFRelationship),
                 location = link,
-                filename = obj.getAsString(PdfName.F)?.value,
+                fileDisplay = obj.getAsString(PdfName.F)?.value,
                 description = obj.getAsString(PdfName.Desc)?.value,
                 modDate = obj.getAsString(PdfName.ModDate)?.value
                     ?.let { PdfDate.decode(it) }
                     ?.let { calendar -> LocalDate.ofInstant(calendar.toInstant(), calendar.timeZone.toZoneId()) },
-                subType = obj.getAsString(PdfName.Subtype)?.value,
+                mimeType = obj.getAsString(PdfName.Subtype)?.value,
                 size = obj.getAsNumber(PdfName.Size)?.value?.toInt()
             )
         }.toMap()
@@ -103,15 +103,15 @@ class AttachmentPullActionServiceImpl(
         val link = HttpLink(url)
         // Filename and description are not read for external entries.
         key to Attachment(
-            inPDF = false,
-            isGraphAFRelation = PdfName.AF == obj.get(PdfName.AFRelationship),
+            embedded = false,
+            associated = PdfName.AF == obj.get(PdfName.AFRelationship),
             location = link,
-            filename = null,
+            fileDisplay = null,
             description = null,
             modDate = obj.getAsString(PdfName.ModDate)?.value
                 ?.let { PdfDate.decode(it) }
                 ?.let { calendar -> LocalDate.ofInstant(calendar.toInstant(), calendar.timeZone.toZoneId()) },
-            subType = obj.getAsString(PdfName.Subtype)?.value,
+            mimeType = obj.getAsString(PdfName.Subtype)?.value,
             size = obj.getAsNumber(PdfName.Size)?.value?.toInt()
         )
     }.toMap()

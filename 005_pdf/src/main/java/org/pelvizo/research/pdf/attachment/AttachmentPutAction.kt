@@ -77,13 +77,13 @@ data class AttachmentPutAction(
     companion object {
         const val NAME = "attachmentPut"
     }
-    override fun getName(): String = NAME
+    override val name: String get() = NAME
 
     /**
      * Append mode is always requested for this action, so attachments are written onto the
      * existing document rather than producing a rewritten copy.
      */
-    override fun getCustomSettings(): Map<String, Boolean> = mapOf("useAppendMode" to true)
+    override val customSettings: Map<String, Boolean> get() = mapOf("useAppendMode" to true)
 
     /**
      * Only source, target and attachments feed the hash, so two actions that differ only in

@@ -38,9 +38,9 @@ data class AttachmentRemoveAction(
      * in removeAll share a key.
      */
     override fun cacheKey() = Objects.hash(
-            source.defaultKey(),
-            target.defaultKey(),
-            attachmentKeys.defaultKey()
+            defaultKey(source),
+            defaultKey(target),
+            defaultKey(attachmentKeys)
         ).toString()
 
     override val name: String

@@ -25,7 +25,7 @@ data class ConcatAction(
 ) : Action<ConcatAction>,
     MultiSourceAction<ConcatAction>,
     SingleTargetAction<ConcatAction> {
-    override fun getName(): String = NAME
+    override val name: String get() = NAME
     /**
      * Built from the source keys in list order plus the target key, so the same sources in a
      * different order give a different key. Object.hash can collide, so equal keys do not prove

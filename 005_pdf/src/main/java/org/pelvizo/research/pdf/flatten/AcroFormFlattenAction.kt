@@ -46,8 +46,8 @@ data class AcroFormFlattenAction(
      * change the key.
      */
     override fun cacheKey(): String = Objects.hash(
-        source.defaultKey(),
-        target.defaultKey()
+        defaultKey(source),
+        defaultKey(target)
     ).toString()
 
     override fun copyWithSource(source: Link): AcroFormFlattenAction = copy(source = source)

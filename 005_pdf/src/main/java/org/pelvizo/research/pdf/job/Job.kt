@@ -58,13 +58,13 @@ data class Job (
      * each dependency has an edge to the action that depends on it;
      * dependencies on unknown action ids are ignored
      */
-    @JsonIgnore
-    @Transient
+    @get:JsonIgnore
+    @delegate:Transient
     val actionGraph: Graph<String> by lazy { toGraph(actions) }
 
     override fun cacheKey(): String {
         // Built only from dryRun and each action's defaultKey, in list order; id, status,
         // timestamp and messages are left out, so identical submissions share a key.
-        return Objects.hash(dryRun, actions.map { it.defaultKey() }).toString()
+        return Objects.hash(dryRun, actions.map { defaultKey(it) }).toString()
     }
 }

@@ -33,9 +33,9 @@ class ActionLinkServiceImpl(
         } catch (e: ValidationException) {
             throw PdfException(
                 messageKey = "invalid.action.link",
-                validation = emptyMap(),
+                props = emptyMap(),
                 message = "Invalid action link with url: ${link.url}",
-                cause = e,
+                throwable = e,
             )
         }
 
@@ -56,9 +56,9 @@ class ActionLinkServiceImpl(
         } catch (e: ValidationException) {
             throw PdfException(
                 messageKey = "invalid.action.link",
-                validation = emptyMap(),
+                props = emptyMap(),
                 message = "Invalid action link with url: ${link.url}",
-                cause = e,
+                throwable = e,
             )
         }
 

@@ -58,7 +58,7 @@ class DateFunctions : FunctionProviderBase("Dates") {
      */
     private fun parseDateString(dateString: String): LocalDateTime {
       // The comparison ignores case, so "NOW" and "Now" also match.
-      return if (dateString.toLowerCase(Locale.getDefault()) == "now") {
+      return if (dateString.lowercase(Locale.getDefault()) == "now") {
         // This uses the system default zone, unlike Long input, which is read as UTC.
         LocalDateTime.now()
       } else {

@@ -78,7 +78,7 @@ class SplitActionServiceImpl(
                                         // page, so fillable fields keep working in each
                                         // single-page output.
                                         sourceDoc.copyPagesTo(pageNum, pageNum, destDoc,  PdfPageFormCopier())
-                                        copyAttachmentsTo(sourceDoc, destDoc)
+                                        sourceDoc.copyAttachmentsTo(destDoc)
                                     }
                                 }
                                 dest += link

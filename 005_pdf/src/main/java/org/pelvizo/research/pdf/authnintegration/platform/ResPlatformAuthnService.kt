@@ -1,7 +1,7 @@
 package org.pelvizo.research.pdf.authnintegration.platform
 
 interface ResPlatformAuthnService {
-    val isSet: Boolean
+    fun isSet(): Boolean
     /**
      * The pair is ordered token first, then the user it authenticates.
      */

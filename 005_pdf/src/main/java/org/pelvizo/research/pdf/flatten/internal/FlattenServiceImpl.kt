@@ -40,7 +40,7 @@ class FlattenServiceImpl(
                 destination,
                 Status.FAIL,
                 listOf(
-                    Message.fatal(e.message ?: "unknown", messageKey = e.messageKey, e.props),
+                    Message.fatal(e.message ?: "unknown", key = e.messageKey, e.props),
                 ),
             )
         } catch(e: Exception) {
@@ -50,7 +50,7 @@ class FlattenServiceImpl(
                 destination,
                 Status.FAIL,
                 listOf(
-                    Message.fatal(e.message ?: "unknown", messageKey = "unknown.error"),
+                    Message.fatal(e.message ?: "unknown", key = "unknown.error"),
                 ),
             )
         }
@@ -66,7 +66,7 @@ class FlattenServiceImpl(
                 listOf(
                     Message.fatal(
                         "This pdf uses xfa forms.  Flattening is currently not supported.",
-                        messageKey = "xfa.flattening.not.supported"
+                        key = "xfa.flattening.not.supported"
                     ),
                 )
             )
@@ -82,6 +82,6 @@ class FlattenServiceImpl(
      */
     val documentProperties: StampingProperties
         get() = StampingProperties().apply {
-            setEventCountingMetaInfo(RequestMetaData(props = emptyMap()))
+            setEventCountingMetaInfo(RequestMetaData(headers = emptyMap()))
         }
 }

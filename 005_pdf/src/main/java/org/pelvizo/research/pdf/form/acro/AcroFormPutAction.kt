@@ -54,7 +54,7 @@ data class AcroFormPutAction(
         defaultKey(fieldActions)
     ).toString()
 
-    override fun getName() = NAME
+    override val name get() = NAME
     override fun copyWithSource(source: Link) = copy(source = source)
     override fun copyWithTarget(target: Link?) = copy(target = target)
     /**

@@ -66,10 +66,10 @@ class XfaPullActionServiceImpl(
                 // The non-null assertions require init to have assigned the job and action ids; an
                 // action reaching exec without them throws here.
                 val target = linkService.newIfNull(
-                    target = executingAction.target,
+                    link = executingAction.target,
                     jobId = executingAction.jobId!!,
                     actionId = executingAction.actionId!!,
-                    suffix = "0"
+                    fileNumberPattern = "0"
                 )
                 // Only the datasets node is written, not the whole XFA packet, so templates and
                 // config are left out.

@@ -10,7 +10,7 @@ import org.pelvizo.research.pdf.action.ActionService
 import org.pelvizo.research.pdf.link.ActionLink
 import org.pelvizo.research.pdf.link.ActionLinkInitFinalizeService
 import org.pelvizo.research.pdf.link.LinkService
-import org.pelvizo.research.pdf.sys.extensions.getDataDescription
+import org.pelvizo.research.pdf.sys.extensions.dataDescription
 import org.pelvizo.research.pdf.sys.model.Message
 import org.pelvizo.research.pdf.xml.internal.AdobeXmlService
 import org.pelvizo.research.pdf.xml.internal.parseWithNamespace

@@ -7,6 +7,6 @@ import org.pelvizo.research.pdf.mapper.MappingDefinition
  */
 data class MapRequest(
     val mappings: List<MappingDefinition>,
-    val input: Map<String, Any>,
+    val input: Map<String, Any?>,
     val lenient: Boolean = true,
 )

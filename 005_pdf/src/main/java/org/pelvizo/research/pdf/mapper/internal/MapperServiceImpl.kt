@@ -97,7 +97,7 @@ class MapperServiceImpl(
         }
         return MapOutput(
             value = null,
-            action = it.action,
+            name = it.action,
             messages = listOf(message)
         )
     }
@@ -108,21 +108,21 @@ class MapperServiceImpl(
                 value = if (response is Collection<*>) response else listOf(
                     response
                 ),
-                action = definition.action
+                name = definition.action
             )
             "setVisibility" -> {
                 (response as Boolean).let {
                     MapOutput(
                         value = it,
-                        removeAll = it,
-                        action = definition.action
+                        visible = it,
+                        name = definition.action
                     )
                 }
             }
             else ->
                 MapOutput(
                     value = response,
-                    action = definition.action
+                    name = definition.action
                 )
         }
     }

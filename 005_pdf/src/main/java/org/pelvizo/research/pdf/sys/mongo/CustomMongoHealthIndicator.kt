@@ -19,7 +19,7 @@ class CustomMongoHealthIndicator(
         try {
             // The template's database name depends on the tenant, so an already-set tenant is used
             // as is and the check never overrides it.
-            if (tenancyService.isSet) {
+            if (tenancyService.isSet()) {
                 performMongoHealthCheck( builder)
             } else {
                 // With no tenant set, the check runs under the internal SP context so the database

@@ -81,7 +81,7 @@ class MongoDataConfiguration {
         mappingConverter.customConversions = conversions
         // Map keys containing dots are stored with "-_dot_-" in their place, e.g. "a.b" is saved
         // as "a-_dot_-b" and read back as "a.b".
-        mappingConverter.mapKeyDotReplacement = "-_dot_-"
+        mappingConverter.setMapKeyDotReplacement("-_dot_-")
 
         return mappingConverter
     }

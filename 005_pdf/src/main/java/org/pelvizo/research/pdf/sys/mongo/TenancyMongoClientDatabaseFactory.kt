@@ -19,11 +19,11 @@ class TenancyMongoClientDatabaseFactory(
      * Use the [dbName] as the database base name and ensure the sanitized tenant is its suffix.
      */
     override fun doGetMongoDatabase(dbName: String): MongoDatabase =
-        super.doGetMongoDatabase(dbName.ensureSuffix(sanitizedTenant(tenancyService.tenantSigil)))
+        super.doGetMongoDatabase(dbName.ensureSuffix(sanitizedTenant(tenancyService.getTenantSigil())))
 
     /**
      * Use the default name as the database base name and append the sanitized tenant as a suffix.
      */
     override fun getDefaultDatabaseName(): String =
-        super.getDefaultDatabaseName() + "-" + sanitizedTenant(tenancyService.tenantSigil)
+        super.getDefaultDatabaseName() + "-" + sanitizedTenant(tenancyService.getTenantSigil())
 }

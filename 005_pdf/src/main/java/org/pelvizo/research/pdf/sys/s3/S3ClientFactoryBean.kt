@@ -14,7 +14,7 @@ class S3ClientFactoryBean(
 ) : FactoryBean<S3Client> {
     override fun getObject() = runBlocking {
         S3Client.fromEnvironment {
-            setRegion(region)
+            this.region = this@S3ClientFactoryBean.region
         }
     }
 

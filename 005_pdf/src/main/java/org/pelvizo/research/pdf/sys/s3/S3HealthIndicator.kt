@@ -22,9 +22,9 @@ class S3HealthIndicator(
     override fun doHealthCheck(builder: Health.Builder) {
         val status = try {
             runBlocking {
-                s3Client.headBucket(HeadBucketRequest.Builder().apply {
+                s3Client.headBucket(HeadBucketRequest {
                     bucket = this@S3HealthIndicator.bucket
-                }.build())
+                })
                 Status.UP
             }
         } catch (e: Exception) {

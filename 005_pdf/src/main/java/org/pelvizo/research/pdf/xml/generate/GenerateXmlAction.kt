@@ -56,12 +56,12 @@ data class GenerateXmlAction(
      * messages, so equal requests share a key; as a hash of hashes, distinct inputs can collide.
      */
     override fun cacheKey(): String = Objects.hash(
-        target.defaultKey(),
-        fieldActions.defaultKey(),
-        generateDefaults.defaultKey(),
-        schemas.defaultKey(),
-        type.defaultKey(),
-        fieldActionSource.defaultKey()
+        defaultKey(target),
+        defaultKey(fieldActions),
+        defaultKey(generateDefaults),
+        defaultKey(schemas),
+        defaultKey(type),
+        defaultKey(fieldActionSource)
     ).toString()
 
     override fun copyWithTarget(target: Link?): GenerateXmlAction {

@@ -7,7 +7,7 @@ import org.pelvizo.research.pdf.xml.XmlSchemaQName
 /**
  * GenerateXmlRequest internal class.
  */
-internal data class GenerateXmlRequest(
+data class GenerateXmlRequest(
     val schemas: List<Link>,
     val type: XmlSchemaQName,
     val fieldActions: Map<String, List<FieldAction>> = emptyMap(),

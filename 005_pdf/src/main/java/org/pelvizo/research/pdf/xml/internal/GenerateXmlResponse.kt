@@ -7,7 +7,7 @@ import org.pelvizo.research.pdf.sys.model.Messages
 /**
  * GenerateXmlResponse internal class.
  */
-internal data class GenerateXmlResponse(
+data class GenerateXmlResponse(
     val xml: String?,
     val fieldActions: Map<String, List<FieldAction>> = emptyMap(),
     override val messages: List<Message> = emptyList()

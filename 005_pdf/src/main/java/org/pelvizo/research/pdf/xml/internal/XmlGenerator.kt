@@ -31,7 +31,7 @@ class XmlGenerator(
             val ids = values.keys.flatMap { id -> arrayPattern.findAll(id).toList().map { id.substring(0, it.range.last + 1) } }.toSet()
             val map = ids.groupingBy { it }.eachCount()
             val schemaTypeVisitor = SchemaTypeVisitor(map)
-            schemaTypeVisitor.visitSchema(rootSchemaType, hasAllSibling = false) { path, name, visitable ->
+            schemaTypeVisitor.visitSchema(rootSchemaType, ignoreIfEmpty = false) { path, name, visitable ->
                 if (visitable.node is SchemaType) {
                     xmlNodes.addAll(processSchemaType(path, visitable, cursor))
                 } else {
@@ -154,9 +154,9 @@ class XmlGenerator(
                 cursor.insertAttributeWithValue(property.name, value)
             }
             XmlNode(
-                path = attributeName,
+                id = attributeName,
                 name = property.name.localPart,
-                text = value,
+                value = value,
                 minOccurs = property.minOccurs?.toInt() ?: 1,
                 maxOccurs = property.maxOccurs?.toInt() ?: 1,
                 enumValues = property.type?.enumerationValues?.map { it.stringValue!! } ?: listOf()
@@ -204,7 +204,7 @@ class XmlGenerator(
                                 minLength = visitable.fieldMetadata?.minLength,
                                 maxLength = visitable.fieldMetadata?.maxLength,
                                 enumValues = visitable.fieldMetadata?.enumValues ?: listOf(),
-                                defaultText = visitable.defaultText
+                                defaultValue = visitable.defaultText
                             )
                         )
                     }

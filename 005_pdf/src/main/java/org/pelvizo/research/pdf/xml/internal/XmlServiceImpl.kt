@@ -33,22 +33,22 @@ class XmlServiceImpl(
             if (st == null) {
                 GenerateXmlResponse(
                     xml = null,
-                    updates = mapOf(),
+                    fieldActions = mapOf(),
                     messages = listOf(Message.fatal(
-                        text = "Schema Type not found: ${request.type}",
+                        message = "Schema Type not found: ${request.type}",
                         key = "bad.schema.selected"
                     ))
                 )
             } else {
                 val xmlGenerator = XmlGenerator(
-                    t = st,
+                    rootSchemaType = st,
                     // only fields carrying a non-empty value override the generated content
-                    overrideValuesBySourceId = request.fieldActions.filter { (_, actions) ->
+                    values = request.fieldActions.filter { (_, actions) ->
                         actions.any { it is ValueAction && it.value.isNotEmpty() }
                     }.map {  (key, actions) ->
                         key to (actions.first { it is ValueAction } as ValueAction).value
                     }.toMap(),
-                    generateDefaults = request.generateDefaults
+                    fillWithExamples = request.generateDefaults
                 )
                 val (xmlObject, xmlNodes) = xmlGenerator.generateXmlObjects()
                 val messages = validate(xmlObject, xmlGenerator)
@@ -70,7 +70,7 @@ class XmlServiceImpl(
 
                 GenerateXmlResponse(
                     xml = s,
-                    updates = destination,
+                    fieldActions = destination,
                     messages = messages
                 )
             }
@@ -79,7 +79,7 @@ class XmlServiceImpl(
             // so this method never throws to the caller.
             logger.error(e.message ?: "unknown", e)
             GenerateXmlResponse(null, mapOf(), listOf(Message.fatal(
-                text = e.message ?: "unknown",
+                message = e.message ?: "unknown",
                 key = "unknown.error"
             )))
         }
@@ -123,7 +123,7 @@ class XmlServiceImpl(
         // warnings or infos the listener collected are still returned.
         return if (!valid) {
             return listOf(Message.error(
-                text = "Xml validation failed",
+                message = "Xml validation failed",
                 "xml.validation.failed"
             )) + messages
         } else {
@@ -186,7 +186,7 @@ class XmlServiceImpl(
 
         return Message(
             level = level,
-            text = message,
+            message = message,
             key = key,
             props = props
         )

@@ -3,7 +3,7 @@ package org.pelvizo.research.pdf.instintegration.platform.internal.model
 /**
  * Flags for each platform app; only pelvizoAppsUrl is non-null, the other strings may be absent.
  */
-internal data class ResPlatformApps (
+data class ResPlatformApps (
     val users: Boolean,
     val cm: Boolean,
     val cmUrl: String?,

@@ -1,0 +1,6 @@
+package org.pelvizo.research.pdf.health
+
+enum class Status {
+    OK,
+    ERROR
+}

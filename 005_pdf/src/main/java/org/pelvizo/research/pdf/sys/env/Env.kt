@@ -1,0 +1,6 @@
+package org.pelvizo.research.pdf.sys.env
+
+data class Env(
+    val tenant: String,
+    val lane: String
+)
