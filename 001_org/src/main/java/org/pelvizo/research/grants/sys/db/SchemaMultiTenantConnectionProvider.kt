@@ -9,6 +9,7 @@ import org.hibernate.engine.jdbc.connections.spi.AbstractDataSourceBasedMultiTen
 import org.springframework.boot.autoconfigure.jdbc.DataSourceProperties
 import org.springframework.boot.autoconfigure.orm.jpa.HibernatePropertiesCustomizer
 import org.springframework.boot.jdbc.DataSourceBuilder
+import org.springframework.stereotype.Component
 
 /**
  * A SchemaMultiTenantConnectionProvider that is set up to work with a single tenant per schema.
@@ -17,6 +18,7 @@ import org.springframework.boot.jdbc.DataSourceBuilder
  * it creates DataSource instances that have a `currentSchema` setting appended to the URI in order to have Hibernate
  * connect to that schema, knowing that the application user already must have access to that schema.
  */
+@Component
 class SchemaMultiTenantConnectionProvider(
     private val anyDataSource: DataSource,
     private val dataSourceProperties: DataSourceProperties

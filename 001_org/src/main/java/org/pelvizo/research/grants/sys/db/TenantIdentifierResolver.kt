@@ -1,22 +1,24 @@
 package org.pelvizo.research.grants.sys.db
 
 import org.hibernate.context.spi.CurrentTenantIdentifierResolver
-import org.pelvizo.research.grants.sys.environment.EnvService
+import org.pelvizo.research.grants.sys.tenancy.TenancyService
 import org.springframework.boot.autoconfigure.orm.jpa.HibernatePropertiesCustomizer
+import org.springframework.stereotype.Component
 
 /**
- * Resolves the current context as a {tenant}-{lane}
+ * Resolves the current context as the tenant host, which is also the tenant's schema name
  */
+@Component
 class TenantIdentifierResolver(
-    private val envService: EnvService
+    private val tenancyService: TenancyService
 ): CurrentTenantIdentifierResolver<String>, HibernatePropertiesCustomizer {
 
     override fun resolveCurrentTenantIdentifier(): String {
-        return if(envService.isSet()) {
-            "${envService.tenant()}-${envService.lane()}"
+        return if(tenancyService.isSet()) {
+            tenancyService.tenantHost
         } else {
-            envService.doInInternal {
-                "${envService.tenant()}-${envService.lane()}"
+            tenancyService.doInInternal(TenancyService.ExternalSystem.LOCAL) {
+                tenancyService.tenantHost
             }
         }
     }

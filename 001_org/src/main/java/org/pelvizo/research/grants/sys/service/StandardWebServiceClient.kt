@@ -1,17 +1,15 @@
 package org.pelvizo.research.grants.sys.service
 
-import org.apache.logging.log4j.kotlin.Logging
-
 /**
  * For all external web service client implementations to have their health check performed by the common implementation
  * of {@link AbstractExternalServiceHealthCheck}.
  */
-interface StandardWebServiceClient : Logging {
+interface StandardWebServiceClient : StandardExternalServiceClient {
 
     /**
      * Provides the base URI for the web service.
      */
-    fun serviceUri(): String
+    override fun serviceUri(): String
 
     /**
      * Provides a default implementation of isConnected that logs and swallows any failure,
@@ -19,7 +17,7 @@ interface StandardWebServiceClient : Logging {
      *
      * @return true if the service is reachable.
      */
-    fun isConnected(): Boolean {
+    override fun isConnected(): Boolean {
         // Callers get false instead of an exception; the cause is only logged.
         return try {
             isConnectedThrowing()
@@ -34,17 +32,17 @@ interface StandardWebServiceClient : Logging {
      * @return true if the service is reachable.
      * @throws exception if the service is not reachable.
      */
-    fun isConnectedThrowing(): Boolean
+    override fun isConnectedThrowing(): Boolean
 
     /**
      * Details describing the service, separate from the reachability checks above.
      */
-    fun serviceInfo(): ServiceInfo
+    override fun serviceInfo(): ServiceInfo
 
     /**
      * Provides a unique ID for the service.
      *
      * @return the ID for the service.
      */
-    fun serviceId(): String
+    override fun serviceId(): String
 }

@@ -7,5 +7,5 @@ import org.springframework.modulith.PackageInfo
  * Class to facilitate modules
  */
 @PackageInfo
-@NamedInterface(value = "tenancy")
+@NamedInterface(value = ["tenancy"])
 class ModuleMetadata

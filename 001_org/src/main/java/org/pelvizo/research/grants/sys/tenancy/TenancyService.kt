@@ -11,7 +11,7 @@ interface TenancyService {
     fun getExternalSystemHost(): String =
         "https://${this.tenantHost.replace(".grants", "")}"
 
-    fun getExternalSystemType(): ExternalSystem {
+    val externalSystemType: ExternalSystem get() {
         // Only the last two labels pick the system, so "a.b.sp-tenant.example" maps by
         // "sp-tenant.example"; an unlisted domain throws IllegalStateException.
         val domain = this.tenantHost

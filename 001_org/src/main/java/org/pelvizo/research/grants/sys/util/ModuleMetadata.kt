@@ -7,5 +7,5 @@ import org.springframework.modulith.PackageInfo
  * Class to facilitate modules
  */
 @PackageInfo
-@NamedInterface(value = "util")
+@NamedInterface(value = ["util"])
 class ModuleMetadata

@@ -94,7 +94,7 @@ class PropOppPackageServiceImpl(
               id = null,
               file =  File(
                     id = null,
-                    name = FileUtils.sanitizeFileNmae(namespace,".xsd"),
+                    name = FileUtils.sanitizeFileName(namespace,".xsd"),
                     type = "application/xml",
                     size = bytes.size,
                  byteArray = bytes

@@ -14,17 +14,19 @@ import org.springframework.core.ResolvableType
 import org.springframework.core.convert.ConversionFailedException
 import org.springframework.core.convert.ConversionService
 import org.springframework.core.convert.TypeDescriptor
+import org.springframework.stereotype.Component
 
+@Component
 class SafeConversionServiceImpl(private val conversionService: ConversionService) : SafeConversionService, Logging {
-    override fun <VL, TR, VR> convert(
-        sourceProperty: KProperty0<VL>,
-        targetProperty: KProperty1<TR, VR>
+    override fun <VL: Any, TR: Any, VR: Any> convert(
+        sourceProperty: KProperty0<VL?>,
+        targetProperty: KProperty1<TR, VR?>
     ): VR? = try {
         // The descriptors carry generic type and annotations so converters that match on them,
         // such as format annotations, can apply.
         val (source, target) = sourceProperty.toTypeDescriptors(targetProperty)
         @Suppress("UNCHECKED_CAST")
-        conversionService.convert(sourceProperty.call(), source, target) as VR
+        conversionService.convert(sourceProperty.call(), source, target) as VR?
     } catch (e: ConversionFailedException) {
         logger.warn("Failed to convert $sourceProperty to $targetProperty", e)
         null
@@ -33,8 +35,18 @@ class SafeConversionServiceImpl(private val conversionService: ConversionService
     /**
      * The default also covers a successful conversion whose result is null.
      */
-    override fun <VL, TR, VR> convert(sourceProperty: KProperty0<VL>, targetProperty: KProperty1<TR, VR>, default: VR) =
-        convert(sourceProperty, targetProperty) ?: default
+    override fun <VL: Any, TR: Any, VR: Any> convert(sourceProperty: KProperty0<VL?>, targetProperty: KProperty1<TR, VR?>, defaultValue: VR) =
+        convert(sourceProperty, targetProperty) ?: defaultValue
+
+    override fun <VL: Any, VR: Any> convertVal(source: VL?, targetClass: Class<VR>): VR? = try {
+        conversionService.convert(source, targetClass)
+    } catch (e: ConversionFailedException) {
+        logger.warn("Failed to convert $source to $targetClass", e)
+        null
+    }
+
+    override fun <VL: Any, VR: Any> convertVal(source: VL?, targetClass: Class<VR>, defaultValue: VR): VR =
+        convertVal(source, targetClass) ?: defaultValue
 
     /**
      * Builds the source and target type descriptors; the target descriptor carries the annotations found on this

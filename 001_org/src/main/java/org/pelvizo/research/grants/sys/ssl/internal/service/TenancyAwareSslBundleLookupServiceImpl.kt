@@ -67,7 +67,7 @@ internal class TenancyAwareSslBundleLookupServiceImpl(
      * Bundle names are stored with the tenant host as prefix, e.g. host "a.edu" and name "nih"
      * gives "a.edu-nih".
      */
-    private fun tenantName(name: String): String = "${tenancyService.getTenantHost()}-$name"
+    private fun tenantName(name: String): String = "${tenancyService.tenantHost}-$name"
 
     /**
      * Bundles are rebuilt per call, so update and register handlers are accepted and ignored.

@@ -14,6 +14,8 @@ class TenancyServiceImpl(
     private val pelvizoPlatformEnvironmentSystem: String,
     @Value("\${pelvizo.local.environment.system}")
     private val pelvizoLocalEnvironmentSystem: String,
+    @Value("\${pelvizo.external-system.uri:https://%s}")
+    private val externalSystemUri: String,
 
 ) : MutableTenancyService {
     override fun isValidTenantHost(host: String): Boolean =
@@ -46,6 +48,9 @@ class TenancyServiceImpl(
 
     override val tenantHost: String
         get() = TenancyHostState.hosts.get() ?: error("tenant host not set")
+
+    override fun getExternalSystemHost(): String =
+        externalSystemUri.format(this.tenantHost.replace(".grants", ""))
 
     override fun <R> doInInternal(
         tenantType: TenancyService.ExternalSystem,

@@ -4,6 +4,7 @@ import org.apache.logging.log4j.kotlin.Logging
 import org.apache.logging.log4j.kotlin.loggerOf
 import org.pelvizo.research.grants.sys.Open
 import org.pelvizo.research.grants.sys.cache.AbstractCacheWarmer
+import org.springframework.beans.factory.annotation.Value
 import org.springframework.boot.autoconfigure.cache.CacheProperties
 import org.springframework.context.annotation.Lazy
 import org.springframework.stereotype.Component
@@ -14,6 +15,10 @@ import org.springframework.stereotype.Component
 open class SchemaFetcherAbstractCacheWarmer(
     cacheProperties: CacheProperties,
     private val schemaFetcherService: SchemaSingleFetcherService,
+    @Value("\${pelvizo.gg.apply.schemas.uri:https://apply07.brivonia.gov/apply/system/schemas}")
+    private val prodSchemasUri: String,
+    @Value("\${pelvizo.gg.training-apply.schemas.uri:https://trainingapply.brivonia.gov/apply/system/schemas}")
+    private val trainingSchemasUri: String,
 ) :
     AbstractCacheWarmer(cacheProperties), Logging {
 
@@ -23,19 +28,19 @@ open class SchemaFetcherAbstractCacheWarmer(
      */
     override fun doWarming() {
         val prodSchemaLocations = listOf(
-            "https://apply07.brivonia.gov/apply/system/schemas/Attachments-V1.0.xsd",
-            "https://apply07.brivonia.gov/apply/system/schemas/Global-V1.0.xsd",
-            "https://apply07.brivonia.gov/apply/system/schemas/GlobalLibrary-V2.0.xsd",
-            "https://apply07.brivonia.gov/apply/system/schemas/UniversalCodes-V2.0.xsd",
-            "https://apply07.brivonia.gov/apply/system/schemas/Header_2_0-V2.0.xsd",
+            "$prodSchemasUri/Attachments-V1.0.xsd",
+            "$prodSchemasUri/Global-V1.0.xsd",
+            "$prodSchemasUri/GlobalLibrary-V2.0.xsd",
+            "$prodSchemasUri/UniversalCodes-V2.0.xsd",
+            "$prodSchemasUri/Header_2_0-V2.0.xsd",
         )
 
         val trainingSchemaLocations = listOf(
-            "https://trainingapply.brivonia.gov/apply/system/schemas/Attachments-V1.0.xsd",
-            "https://trainingapply.brivonia.gov/apply/system/schemas/Global-V1.0.xsd",
-            "https://trainingapply.brivonia.gov/apply/system/schemas/GlobalLibrary-V2.0.xsd",
-            "https://trainingapply.brivonia.gov/apply/system/schemas/UniversalCodes-V2.0.xsd",
-            "https://trainingapply.brivonia.gov/apply/system/schemas/Header_2_0-V2.0.xsd",
+            "$trainingSchemasUri/Attachments-V1.0.xsd",
+            "$trainingSchemasUri/Global-V1.0.xsd",
+            "$trainingSchemasUri/GlobalLibrary-V2.0.xsd",
+            "$trainingSchemasUri/UniversalCodes-V2.0.xsd",
+            "$trainingSchemasUri/Header_2_0-V2.0.xsd",
         )
 
         (prodSchemaLocations + trainingSchemaLocations).forEach { schemaLocation ->

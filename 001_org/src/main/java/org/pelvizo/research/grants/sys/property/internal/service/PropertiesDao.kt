@@ -1,5 +1,6 @@
-package org.pelvizo.research.grants.sys.properties
+package org.pelvizo.research.grants.sys.property.internal.service
 
+import org.pelvizo.research.grants.sys.property.Property
 import org.springframework.data.jpa.repository.JpaRepository
 
 /**

@@ -1,4 +1,4 @@
-package org.pelvizo.research.grants.sys.properties
+package org.pelvizo.research.grants.sys.property
 
 import jakarta.persistence.Column
 import jakarta.persistence.Entity
