@@ -1,0 +1,91 @@
+package org.pelvizo.research.grants
+
+import java.net.Socket
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.pelvizo.research.grants.sys.property.PropertyService
+import org.pelvizo.research.grants.sys.tenancy.TenancyService
+import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.boot.test.context.SpringBootTest
+import org.springframework.boot.test.web.server.LocalServerPort
+import org.springframework.jdbc.core.JdbcTemplate
+import org.springframework.test.context.ActiveProfiles
+import org.springframework.test.context.DynamicPropertyRegistry
+import org.springframework.test.context.DynamicPropertySource
+
+/**
+ * The program as started from its main class, against PostgreSQL on this machine, with one new
+ * tenant whose schema only this start can have made.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ActiveProfiles("local")
+class GrantsApplicationTest {
+    @LocalServerPort
+    var port = 0
+
+    @Autowired
+    lateinit var jdbcTemplate: JdbcTemplate
+
+    /** Sends a GET with the given Host header and returns the raw answer. */
+    private fun get(host: String, path: String): String = Socket("127.0.0.1", port).use {
+        it.getOutputStream().write("GET $path HTTP/1.1\r\nHost: $host\r\nConnection: close\r\n\r\n".toByteArray())
+        it.getInputStream().readBytes().decodeToString()
+    }
+
+    @Test
+    fun `redirect stays on the tenant host`() {
+        val same = get(TENANT, "/?redirect=http://$TENANT/api/v1/proposals")
+        assertTrue(same.startsWith("HTTP/1.1 302"), same)
+        assertTrue(same.contains("Location: http://$TENANT/api/v1/proposals"), same)
+        assertTrue(get(TENANT, "/?redirect=http://grants.platform-one.example/").startsWith("HTTP/1.1 400"))
+    }
+
+    @Test
+    fun `unknown host gives 404`() {
+        assertTrue(get("grants.elsewhere.example", "/?redirect=/").startsWith("HTTP/1.1 404"))
+    }
+
+    @Test
+    fun `health answers`() {
+        val health = get(TENANT, "/actuator/health")
+        assertTrue(health.startsWith("HTTP/1.1 200") && health.contains("\"status\":\"UP\""), health)
+    }
+
+    @Test
+    fun `each tenant schema is created and migrated at start`() {
+        listOf(TENANT, "grants.sp-tenant.example", "grants.platform-one.example").forEach {
+            assertEquals(2, jdbcTemplate.queryForObject(
+                "select count(*) from information_schema.tables where table_schema = ? and table_name in ('flyway_schema_history', 'property')",
+                Int::class.java, it), it)
+        }
+    }
+
+    @Test
+    fun `entities are read from the current tenant's schema`(
+        @Autowired propertyService: PropertyService,
+        @Autowired tenancyService: TenancyService,
+    ) {
+        jdbcTemplate.update("insert into \"$TENANT\".property (key, value) values (?, ?)", "a.key", "a".toByteArray())
+        val keys = tenancyService.doInInternal(TenancyService.ExternalSystem.LOCAL) { propertyService.findAll().map { it.key } }
+        assertEquals(listOf("a.key"), keys)
+    }
+
+    companion object {
+        private val TENANT = "t${System.currentTimeMillis()}.grants.local-tenant.example"
+
+        @JvmStatic
+        @DynamicPropertySource
+        fun properties(registry: DynamicPropertyRegistry) {
+            registry.add("pelvizo.environments") { "$TENANT,grants.sp-tenant.example,grants.platform-one.example" }
+            registry.add("pelvizo.local.environment.system") { TENANT }
+        }
+
+        @JvmStatic
+        @AfterAll
+        fun dropTenantSchema(@Autowired jdbcTemplate: JdbcTemplate) {
+            jdbcTemplate.execute("drop schema \"$TENANT\" cascade")
+        }
+    }
+}
