@@ -13,6 +13,7 @@ import org.apache.pdfbox.cos.COSArray
 import org.apache.pdfbox.cos.COSBase
 import org.apache.pdfbox.cos.COSDictionary
 import org.apache.pdfbox.cos.COSName
+import org.apache.pdfbox.cos.COSNull
 import org.apache.pdfbox.cos.COSStream
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -136,7 +137,11 @@ class PdfDocument private constructor(
                 }
                 is COSArray -> COSArray().also { copy ->
                     copied[value] = copy
-                    value.forEach { item -> clone(item)?.let { copy.add(it) } }
+                    // a widget on another page is left out; a reference to another page becomes null
+                    value.forEach { item ->
+                        val itemCopy = clone(item)
+                        if (itemCopy != null) copy.add(itemCopy) else if (isPage(item.resolve())) copy.add(COSNull.NULL)
+                    }
                 }
                 else -> value
             }
@@ -144,8 +149,10 @@ class PdfDocument private constructor(
 
         /** A page not being copied, or an annotation on one. */
         private fun isOnOtherPage(dictionary: COSDictionary): Boolean =
-            if (COSName.PAGE == dictionary.getCOSName(COSName.TYPE)) dictionary !in pages
+            if (isPage(dictionary)) dictionary !in pages
             else (dictionary.getDictionaryObject(COSName.P) as? COSDictionary)?.let { it !in pages } ?: false
+
+        private fun isPage(base: COSBase?) = base is COSDictionary && COSName.PAGE == base.getCOSName(COSName.TYPE)
     }
 
     companion object {
