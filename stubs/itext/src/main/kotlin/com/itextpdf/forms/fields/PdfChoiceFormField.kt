@@ -10,5 +10,7 @@ class PdfChoiceFormField internal constructor(private val choice: PDChoice, docu
         get() = choice.isMultiSelect
 
     /** Selects the given option values (several only when the field is multi-select) and rebuilds the appearance. */
-    fun setListSelected(optionValues: Array<String>): PdfChoiceFormField = apply { choice.setValue(optionValues.toList()) }
+    fun setListSelected(optionValues: Array<String>): PdfChoiceFormField = apply {
+        if (optionValues.size == 1 && !choice.isMultiSelect) choice.setValue(optionValues[0]) else choice.setValue(optionValues.toList())
+    }
 }
