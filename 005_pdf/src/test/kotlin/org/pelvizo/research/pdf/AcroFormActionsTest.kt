@@ -1,0 +1,73 @@
+package org.pelvizo.research.pdf
+
+import org.apache.pdfbox.pdmodel.interactive.form.PDComboBox
+import org.apache.pdfbox.text.PDFTextStripper
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.pelvizo.research.pdf.analyze.AnalysisRequest
+import org.pelvizo.research.pdf.analyze.AnalyzeService
+import org.pelvizo.research.pdf.analyze.FieldPosition
+import org.pelvizo.research.pdf.flatten.AcroFormFlattenAction
+import org.pelvizo.research.pdf.flatten.AcroFormFlattenActionServiceImpl
+import org.pelvizo.research.pdf.form.MultiValueAction
+import org.pelvizo.research.pdf.form.ValueAction
+import org.pelvizo.research.pdf.form.acro.AcroFormPutAction
+import org.pelvizo.research.pdf.form.acro.AcroFormPutActionServiceImpl
+import org.pelvizo.research.pdf.sys.model.Level
+import org.pelvizo.research.pdf.sys.model.Status
+import org.springframework.beans.factory.annotation.Autowired
+
+class AcroFormActionsTest : PdfActionTest() {
+    @Autowired
+    lateinit var analyzeService: AnalyzeService
+
+    @Autowired
+    lateinit var putService: AcroFormPutActionServiceImpl
+
+    @Autowired
+    lateinit var flattenService: AcroFormFlattenActionServiceImpl
+
+    @Test
+    fun `analyze reads the fields of an AcroForm`() {
+        val pdf = analyzeService.analyze(AnalysisRequest(link = link(formPdf()), rootXfaUri = null), "http://localhost/").pdf!!
+
+        assertEquals(1, pdf.info.pages)
+        assertEquals(true to false, pdf.supports.acroFormFill to pdf.supports.xfaFormFill)
+        val fields = pdf.acroForm.fields.associateBy { it.name }
+        assertEquals(20, fields.getValue("name").maxLength)
+        assertEquals(FieldPosition(1, 50f, 600f, 250f, 620f), fields.getValue("name").positions.single())
+        assertTrue(fields.getValue("color").isMultiValueField)
+        assertEquals(listOf("red", "green", "blue"), fields.getValue("color").validValues)
+    }
+
+    @Test
+    fun `acroFormPut fills the fields it can, warns of the rest, and acroFormFlatten keeps the values as page text`() {
+        val put = putService.run(
+            AcroFormPutAction(
+                "put", null, link(formPdf()), fieldActions = mapOf(
+                    "name" to listOf(ValueAction("Ann Lee")),
+                    "color" to listOf(MultiValueAction(listOf("green")), ValueAction("red")),
+                    "nothere" to listOf(ValueAction("x")),
+                )
+            )
+        )
+
+        assertEquals(Status.SUCCESS, put.status)
+        assertEquals(
+            listOf("field.actions.wrong.type", "acroform.field.not.found"),
+            put.messages.filter { it.level == Level.WARN }.map { it.key })
+        read(put.target) {
+            assertEquals("Ann Lee", it.documentCatalog.acroForm.getField("name").valueAsString)
+            assertEquals(listOf("green"), (it.documentCatalog.acroForm.getField("color") as PDComboBox).value)
+        }
+
+        val flat = flattenService.run(AcroFormFlattenAction("flatten", null, put.target!!))
+
+        assertEquals(Status.SUCCESS, flat.status)
+        read(flat.target) {
+            assertTrue(it.documentCatalog.acroForm?.fields.isNullOrEmpty())
+            assertTrue(PDFTextStripper().getText(it).contains("Ann Lee"))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package org.pelvizo.research.pdf
+
+import java.io.File
+import java.net.URI
+import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary
+import org.apache.pdfbox.pdmodel.PageMode
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import org.pelvizo.research.pdf.attachment.Attachment
+import org.pelvizo.research.pdf.attachment.AttachmentPullAction
+import org.pelvizo.research.pdf.attachment.AttachmentPullActionServiceImpl
+import org.pelvizo.research.pdf.attachment.AttachmentPutAction
+import org.pelvizo.research.pdf.attachment.AttachmentPutActionServiceImpl
+import org.pelvizo.research.pdf.attachment.AttachmentRemoveAction
+import org.pelvizo.research.pdf.attachment.AttachmentRemoveActionServiceImpl
+import org.pelvizo.research.pdf.link.HttpLink
+import org.pelvizo.research.pdf.link.Link
+import org.pelvizo.research.pdf.sys.model.Status
+import org.springframework.beans.factory.annotation.Autowired
+
+class AttachmentActionsTest : PdfActionTest() {
+    @Autowired
+    lateinit var putService: AttachmentPutActionServiceImpl
+
+    @Autowired
+    lateinit var pullService: AttachmentPullActionServiceImpl
+
+    @Autowired
+    lateinit var removeService: AttachmentRemoveActionServiceImpl
+
+    private fun keys(link: Link?) = read(link) { PDDocumentNameDictionary(it.documentCatalog).embeddedFiles?.names?.keys.orEmpty() }
+
+    @Test
+    fun `attachmentPut embeds and links files, attachmentPull gives them back, attachmentRemove takes one out`() {
+        val note = File(work, "note.txt").apply { writeText("hello") }
+        val put = putService.run(
+            AttachmentPutAction(
+                "put", null, link(pagesPdf("P")), attachments = mapOf(
+                    "note" to Attachment(true, true, link(note), "note.txt", "a note", mimeType = "text/plain"),
+                    "far" to Attachment(false, false, HttpLink("https://files.example/far.pdf")),
+                )
+            )
+        )
+
+        assertEquals(Status.SUCCESS, put.status)
+        assertEquals(setOf("note", "far"), keys(put.target))
+        assertEquals(PageMode.USE_ATTACHMENTS, read(put.target) { it.documentCatalog.pageMode })
+
+        val pulled = pullService.run(AttachmentPullAction("pull", null, put.target!!))
+
+        assertEquals(Status.SUCCESS, pulled.status)
+        val embedded = pulled.target.getValue("note")
+        assertEquals(listOf(true, "note.txt", "a note"), listOf(embedded.embedded, embedded.fileDisplay, embedded.description))
+        assertEquals("hello", File(URI(embedded.location.url)).readText())
+        assertEquals(false to "https://files.example/far.pdf", pulled.target.getValue("far").let { it.embedded to it.location.url })
+
+        val removed = removeService.run(AttachmentRemoveAction("remove", null, put.target!!, listOf("note", "gone")))
+
+        assertEquals(Status.SUCCESS, removed.status)
+        assertEquals(listOf("attachment.key.not.found"), removed.messages.filter { it.key.startsWith("attachment") }.map { it.key })
+        assertEquals(setOf("far"), keys(removed.target))
+    }
+}
