@@ -6,9 +6,6 @@ import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.interactive.form.PDChoice
 
 class PdfChoiceFormField internal constructor(private val choice: PDChoice, document: PDDocument) : PdfFormField(choice, document) {
-    val isMultiSelect: Boolean
-        get() = choice.isMultiSelect
-
     /** Selects the given option values (several only when the field is multi-select) and rebuilds the appearance. */
     fun setListSelected(optionValues: Array<String>): PdfChoiceFormField = apply {
         if (optionValues.size == 1 && !choice.isMultiSelect) choice.setValue(optionValues[0]) else choice.setValue(optionValues.toList())

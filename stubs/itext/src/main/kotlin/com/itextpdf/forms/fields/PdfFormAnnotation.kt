@@ -12,9 +12,8 @@ class PdfFormAnnotation internal constructor(private val widget: PDAnnotationWid
         widget.isPrinted = visibility == VISIBLE || visibility == HIDDEN_BUT_PRINTABLE
     }
 
-    companion object {
+    private companion object {
         const val HIDDEN = 1
-        const val VISIBLE_BUT_DOES_NOT_PRINT = 2
         const val HIDDEN_BUT_PRINTABLE = 3
         const val VISIBLE = 4
     }

@@ -107,7 +107,6 @@ open class PdfFormField internal constructor(internal val pdField: PDField, inte
         internal fun of(pdField: PDField, document: PDDocument): PdfFormField = when (pdField) {
             is PDTextField -> PdfTextFormField(pdField, document)
             is PDChoice -> PdfChoiceFormField(pdField, document)
-            is PDButton -> PdfButtonFormField(pdField, document)
             else -> PdfFormField(pdField, document)
         }
     }

@@ -8,11 +8,8 @@ class StampingProperties {
     internal var appendMode = false
         private set
 
-    /** Kept only: PDFBox counts no events. */
-    internal var metaInfo: IMetaInfo? = null
-        private set
-
     fun useAppendMode(): StampingProperties = apply { appendMode = true }
 
-    fun setEventCountingMetaInfo(metaInfo: IMetaInfo): StampingProperties = apply { this.metaInfo = metaInfo }
+    /** Accepted and dropped: PDFBox counts no events. */
+    fun setEventCountingMetaInfo(metaInfo: IMetaInfo): StampingProperties = this
 }
