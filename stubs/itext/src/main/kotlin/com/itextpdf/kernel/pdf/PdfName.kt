@@ -12,7 +12,8 @@ class PdfName(value: String) : PdfObject() {
 
     override fun hashCode() = name.hashCode()
 
-    override fun toString() = "/${name.name}"
+    /** The bare name, as field values and states are written elsewhere ("Off", not "/Off"). */
+    override fun toString(): String = name.name
 
     companion object {
         @JvmField val AF = PdfName("AF")
