@@ -1,14 +1,14 @@
 package org.pelvizo.research.grants.nihintegration.configuration
 
+import java.util.function.Supplier
 import org.pelvizo.research.grants.nihintegration.SubmissionAgencyDataServiceClient
 import org.pelvizo.research.grants.nihintegration.SubmissionImageServiceClient
 import org.pelvizo.research.grants.nihintegration.SubmissionValidationServiceClient
-import org.pelvizo.research.grants.nihintegration.clients.SubmissionAgencyDataServiceClientImpl
-import org.pelvizo.research.grants.nihintegration.clients.SubmissionImageServiceClientImpl
-import org.pelvizo.research.grants.nihintegration.clients.SubmissionValidationServiceClientImpl
-import org.pelvizo.research.grants.sys.environment.EnvService
+import org.pelvizo.research.grants.nihintegration.restclients.SubmissionAgencyDataServiceClientImpl
+import org.pelvizo.research.grants.nihintegration.restclients.SubmissionImageServiceClientImpl
+import org.pelvizo.research.grants.nihintegration.restclients.SubmissionValidationServiceClientImpl
 import org.pelvizo.research.grants.sys.reflect.ReflectUtils
-import org.pelvizo.research.grants.sys.ssl.EnvAwareSslBundleLookupService
+import org.pelvizo.research.grants.sys.ssl.TenancyAwareSslBundleLookupService
 import org.pelvizo.research.grants.sys.web.client.DelayedConfigClientHttpRequestFactories
 import org.springframework.beans.factory.annotation.Value
 import org.springframework.boot.http.client.ClientHttpRequestFactorySettings
@@ -21,24 +21,24 @@ import org.springframework.ws.transport.WebServiceMessageSender
 import org.springframework.ws.transport.http.ClientHttpRequestMessageSender
 
 /**
- * Wires the three service clients, their marshallers, health checks and WSDL fetchers, all sharing
- * the "nih" SSL bundle for transport.
+ * Wires the three service clients and their marshallers, all sharing the tenant's "nih" SSL bundle
+ * for transport; their health checks are components of nihintegration.internal.health.
  */
 @Configuration
 class NihConfiguration {
     
     @Bean
-    fun nihRestTemplate(envAwareSslBundleLookupService: EnvAwareSslBundleLookupService): RestTemplate {
+    fun nihRestTemplate(tenancyAwareSslBundleLookupService: TenancyAwareSslBundleLookupService): RestTemplate {
         val template = RestTemplateBuilder()
-            .requestFactory {
+            .requestFactory(Supplier {
                 // The settings lambda is passed to a delayed factory rather than evaluated here,
                 // so the SSL bundle lookup happens when the factory builds its client, not at bean
                 // creation.
                 DelayedConfigClientHttpRequestFactories.Simple.get {
                     ClientHttpRequestFactorySettings.defaults()
-                        .withSslBundle(envAwareSslBundleLookupService.getBundle("nih"))
+                        .withSslBundle(tenancyAwareSslBundleLookupService.getBundle("nih"))
                 }
-            }
+            })
             .detectRequestFactory(false)
             .build()
         
@@ -56,17 +56,10 @@ class NihConfiguration {
         return marshaller
     }
 
-    @Bean
-    fun submissionAgencyDataServiceHealthCheck(
-        submissionAgencyDataServiceClient: SubmissionAgencyDataServiceClient,
-        envService: EnvService
-    ): SubmissionAgencyDataServiceHealthCheck =
-        SubmissionAgencyDataServiceHealthCheck(submissionAgencyDataServiceClient, envService)
-
 
     @Bean
     fun submissionAgencyDataServiceClient(
-        @Value("\${pelvizo.nih.sads.uri}") uri: String,
+        @Value("\${pelvizo.nih.sads.uri:https://services.external.uat.era.nih.gov/eraexchange/services/SubmissionAgencyDataService}") uri: String,
         submissionAgencyDataServiceMarshaller: Jaxb2Marshaller,
         nihMessageSender: WebServiceMessageSender
     ): SubmissionAgencyDataServiceClient {
@@ -77,14 +70,9 @@ class NihConfiguration {
         client.unmarshaller = submissionAgencyDataServiceMarshaller
         // Replacing the sender routes SOAP calls through the shared "nih" SSL transport; without
         // it the template's default sender is used.
-        client.webServiceTemplate.messageSender = nihMessageSender
+        client.webServiceTemplate.setMessageSender(nihMessageSender)
         return client
     }
-
-    @Bean
-    fun submissionAgencyDataServiceWsdlFetcher(
-        nihRestTemplate: RestTemplate
-    ): SubmissionAgencyDataServiceWsdlFetcher = SubmissionAgencyDataServiceWsdlFetcher(nihRestTemplate)
     
     
     // SIL -----------------------------------------------------------------------------------------
@@ -97,17 +85,10 @@ class NihConfiguration {
         return marshaller
     }
 
-    @Bean
-    fun submissionImageServiceHealthCheck(
-        submissionImageServiceClient: SubmissionImageServiceClient,
-        envService: EnvService
-    ): SubmissionImageServiceHealthCheck =
-        SubmissionImageServiceHealthCheck(submissionImageServiceClient, envService)
-
     
     @Bean
     fun submissionImageServiceClient(
-        @Value("\${pelvizo.nih.sil.uri}") uri: String,
+        @Value("\${pelvizo.nih.sil.uri:https://services.external.uat.era.nih.gov/sil/services/V2/SubmissionImageService}") uri: String,
         submissionImageServiceMarshaller: Jaxb2Marshaller,
         nihMessageSender: WebServiceMessageSender
     ): SubmissionImageServiceClient {
@@ -115,14 +96,9 @@ class NihConfiguration {
         client.marshaller = submissionImageServiceMarshaller
         client.unmarshaller = submissionImageServiceMarshaller
         // Shares the same message sender, and so the same SSL bundle, as the other two clients.
-        client.webServiceTemplate.messageSender = nihMessageSender
+        client.webServiceTemplate.setMessageSender(nihMessageSender)
         return client
     }
-
-    @Bean
-    fun submissionImageServiceWsdlFetcher(
-        nihRestTemplate: RestTemplate
-    ): SubmissionImageServiceWsdlFetcher = SubmissionImageServiceWsdlFetcher(nihRestTemplate)
     
     
     // SVS -----------------------------------------------------------------------------------------
@@ -135,17 +111,10 @@ class NihConfiguration {
         return marshaller
     }
 
-    @Bean
-    fun submissionValidationServiceHealthCheck(
-        submissionValidationServiceClient: SubmissionValidationServiceClient,
-        envService: EnvService
-    ): SubmissionValidationServiceHealthCheck =
-        SubmissionValidationServiceHealthCheck(submissionValidationServiceClient, envService)
-
 
     @Bean
     fun submissionValidationServiceClient(
-        @Value("\${pelvizo.nih.svs.uri}") uri: String,
+        @Value("\${pelvizo.nih.svs.uri:https://services.external.uat.era.nih.gov/svs/services/SubmissionValidationService}") uri: String,
         submissionValidationServiceMarshaller: Jaxb2Marshaller,
         nihMessageSender: WebServiceMessageSender
     ): SubmissionValidationServiceClient {
@@ -153,19 +122,14 @@ class NihConfiguration {
         client.marshaller = submissionValidationServiceMarshaller
         client.unmarshaller = submissionValidationServiceMarshaller
         // Shares the same message sender, and so the same SSL bundle, as the other two clients.
-        client.webServiceTemplate.messageSender = nihMessageSender
+        client.webServiceTemplate.setMessageSender(nihMessageSender)
         return client
     }
-
-    @Bean
-    fun submissionValidationServiceWsdlFetcher(
-        nihRestTemplate: RestTemplate
-    ): SubmissionValidationServiceWsdlFetcher = SubmissionValidationServiceWsdlFetcher(nihRestTemplate)
     
     
     // other -----------------------------------------------------------------------------------------
     @Bean
-    fun nihMessageSender(envAwareSslBundleLookupService: EnvAwareSslBundleLookupService): WebServiceMessageSender {
+    fun nihMessageSender(tenancyAwareSslBundleLookupService: TenancyAwareSslBundleLookupService): WebServiceMessageSender {
          // All three clients are injected with this single sender, so a change here alters the
          // transport for every service at once.
          return ClientHttpRequestMessageSender(
@@ -173,7 +137,7 @@ class NihConfiguration {
                 // As with the rest template, the lambda defers the "nih" bundle lookup until the
                 // factory is built.
                 ClientHttpRequestFactorySettings.defaults()
-                    .withSslBundle(envAwareSslBundleLookupService.getBundle("nih"))
+                    .withSslBundle(tenancyAwareSslBundleLookupService.getBundle("nih"))
             }
         )
     }

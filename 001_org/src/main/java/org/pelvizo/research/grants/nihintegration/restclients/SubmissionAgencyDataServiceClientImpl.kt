@@ -6,9 +6,10 @@ import gov.nih.era.sads.types.GetFOAInfoRequest
 import gov.nih.era.sads.types.GetFOAInfoResponse
 import gov.nih.era.sads.types.GetGrantStatusRequest
 import gov.nih.era.sads.types.GetGrantStatusResponse
+import gov.nih.era.sads.types.GrantStatusResponseType
 import org.pelvizo.research.grants.nihintegration.SubmissionAgencyDataServiceClient
-import org.pelvizo.research.grants.sys.services.ServiceCategory
-import org.pelvizo.research.grants.sys.services.ServiceInfo
+import org.pelvizo.research.grants.sys.service.ServiceCategory
+import org.pelvizo.research.grants.sys.service.ServiceInfo
 import org.pelvizo.research.grants.sys.ws.JwsUtils
 import org.springframework.ws.client.core.support.WebServiceGatewaySupport
 import org.springframework.ws.soap.client.core.SoapActionCallback
@@ -34,6 +35,20 @@ class SubmissionAgencyDataServiceClientImpl(private val serviceUri: String) : We
                 if(it.foa != null) it.foa
                 else null
             }
+    }
+
+    /**
+     * Returns the response's grant status for trackingNumber, or null when the response has none.
+     */
+    override fun grantStatus(trackingNumber: String): GrantStatusResponseType? {
+        val request = GetGrantStatusRequest()
+        request.trackingNumber = trackingNumber
+
+        return (webServiceTemplate.marshalSendAndReceive(
+            serviceUri,
+            request,
+            SoapActionCallback(JwsUtils.getAction(ExternalSubmissionAgencyDataServiceStub::getGrantStatus))
+        ) as GetGrantStatusResponse).grantStatus
     }
 
     override fun serviceUri(): String {

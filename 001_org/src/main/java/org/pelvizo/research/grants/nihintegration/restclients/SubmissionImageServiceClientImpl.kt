@@ -6,8 +6,8 @@ import gov.nih.era.submissionimageservice.FormWithAttachmentsRequest
 import gov.nih.era.submissionimageservice.ImageResponse
 import gov.nih.era.submissionimageservice.SchemaMetadataType
 import org.pelvizo.research.grants.nihintegration.SubmissionImageServiceClient
-import org.pelvizo.research.grants.sys.services.ServiceCategory
-import org.pelvizo.research.grants.sys.services.ServiceInfo
+import org.pelvizo.research.grants.sys.service.ServiceCategory
+import org.pelvizo.research.grants.sys.service.ServiceInfo
 import org.pelvizo.research.grants.sys.ws.JwsUtils
 import org.springframework.ws.client.core.support.WebServiceGatewaySupport
 import org.springframework.ws.soap.client.core.SoapActionCallback

@@ -4,8 +4,8 @@ import gov.nih.era.external.SubmissionValidationServiceStub
 import gov.nih.era.svs.types.ValidateApplicationRequest
 import gov.nih.era.svs.types.ValidateApplicationResponse
 import org.pelvizo.research.grants.nihintegration.SubmissionValidationServiceClient
-import org.pelvizo.research.grants.sys.services.ServiceCategory
-import org.pelvizo.research.grants.sys.services.ServiceInfo
+import org.pelvizo.research.grants.sys.service.ServiceCategory
+import org.pelvizo.research.grants.sys.service.ServiceInfo
 import org.pelvizo.research.grants.sys.ws.JwsUtils
 import org.springframework.ws.client.core.support.WebServiceGatewaySupport
 import org.springframework.ws.soap.client.core.SoapActionCallback

@@ -9,6 +9,7 @@ import org.pelvizo.research.grants.sys.tenancy.TenancyService
 import org.pelvizo.research.grants.sys.ws.WsdlFetcher
 import org.springframework.beans.factory.InitializingBean
 import org.springframework.beans.factory.annotation.Qualifier
+import org.springframework.beans.factory.annotation.Value
 import org.springframework.core.io.InputStreamResource
 import org.springframework.core.io.Resource
 import org.springframework.http.HttpMethod
@@ -22,7 +23,12 @@ import org.springframework.web.client.RestTemplate
 class SubmissionValidationServiceWsdlFetcher(
     @Qualifier("nihRestTemplate")
     private val restTemplate: RestTemplate,
-    private val tenancyService: TenancyService
+    private val tenancyService: TenancyService,
+    @Value("\${pelvizo.nih.svs.wsdl.uri:https://services.external.uat.era.nih.gov/svs/services/SubmissionValidationService?wsdl}")
+    private val wsdlUri: String,
+    // the folder the WSDL is saved into
+    @Value("\${pelvizo.nih.wsdl.folder:/Users/developer/pelvizo/research-grants/src/main/resources/wsdl}")
+    private val wsdlFolder: String,
 ) : WsdlFetcher, InitializingBean {
 
     /**
@@ -33,7 +39,7 @@ class SubmissionValidationServiceWsdlFetcher(
             restTemplate.exchange(
                 RequestEntity<Any>(
                     HttpMethod.GET,
-                    URI("https://services.external.uat.era.nih.gov/svs/services/SubmissionValidationService?wsdl")
+                    URI(wsdlUri)
                 ),
                 Resource::class.java
             ).body?.inputStream ?: throw IOException()
@@ -45,7 +51,7 @@ class SubmissionValidationServiceWsdlFetcher(
         tenancyService.doInInternal(TenancyService.ExternalSystem.SP) {
             // Both streams are closed even on failure; the target file is overwritten each time.
             fetch().inputStream.use { input ->
-                FileOutputStream(File("/Users/developer/pelvizo/research-grants/src/main/resources/wsdl/SubmissionValidationService.wsdl")).use { output ->
+                FileOutputStream(File(wsdlFolder, "SubmissionValidationService.wsdl")).use { output ->
                     input.copyTo(output)
                 }
             }
