@@ -33,8 +33,6 @@ class FormSearchRestClientImpl(
         private val DUMMY_REQUEST = GgFormSearchParams(
             null,
             "all",
-            null,
-            5,
             null
         )
     }

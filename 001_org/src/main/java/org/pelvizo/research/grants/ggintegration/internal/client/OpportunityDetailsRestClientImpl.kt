@@ -56,12 +56,12 @@ class OpportunityDetailsRestClientImpl(
     }
 
     override fun serviceInfo() = ServiceInfo(
-        serviceId = serviceId(),
-        description = "Opportunity Details",
+        id = serviceId(),
+        name = "Opportunity Details",
         connected = isConnected(),
-        longDescription = "This service provides details for a specific opportunity.",
-        serviceLocation = serviceUri(),
-        serviceCategory = ServiceCategory.GRANTS_GOV,
+        description = "This service provides details for a specific opportunity.",
+        uri = serviceUri(),
+        category = ServiceCategory.GRANTS_GOV,
     )
 
     override fun serviceId() = "GGROD"

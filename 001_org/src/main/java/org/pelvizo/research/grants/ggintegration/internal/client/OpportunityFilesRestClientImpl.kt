@@ -54,12 +54,12 @@ class OpportunityFilesRestClientImpl(
     }
 
     override fun serviceInfo() = ServiceInfo(
-        serviceId = serviceId(),
-        description = "File Download",
+        id = serviceId(),
+        name = "File Download",
         connected = isConnected(),
-        longDescription = "This service provides access to a specific file for a specific opportunity.",
-        serviceLocation = serviceUri(),
-        serviceCategory = ServiceCategory.GRANTS_GOV,
+        description = "This service provides access to a specific file for a specific opportunity.",
+        uri = serviceUri(),
+        category = ServiceCategory.GRANTS_GOV,
     )
 
     override fun serviceId() = "GGROFLED"

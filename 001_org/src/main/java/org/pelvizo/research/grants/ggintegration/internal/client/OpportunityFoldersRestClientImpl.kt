@@ -54,12 +54,12 @@ class OpportunityFoldersRestClientImpl(
     }
 
     override fun serviceInfo() = ServiceInfo(
-        serviceId = serviceId(),
-        description = "Folder Download",
+        id = serviceId(),
+        name = "Folder Download",
         connected = isConnected(),
-        longDescription = "This service provides access to a specific folder containing files for a specific opportunity.",
-        serviceLocation = serviceUri(),
-        serviceCategory = ServiceCategory.GRANTS_GOV,
+        description = "This service provides access to a specific folder containing files for a specific opportunity.",
+        uri = serviceUri(),
+        category = ServiceCategory.GRANTS_GOV,
     )
 
     override fun serviceId() = "GGROFLRD"

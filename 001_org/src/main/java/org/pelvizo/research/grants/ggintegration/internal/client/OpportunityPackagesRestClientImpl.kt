@@ -49,12 +49,12 @@ class OpportunityPackagesRestClientImpl(
     }
 
     override fun serviceInfo() = ServiceInfo(
-        serviceId = serviceId(),
-        description = "Opportunity Package Details",
+        id = serviceId(),
+        name = "Opportunity Package Details",
         connected = isConnected(),
-        longDescription = "This service provides details for a specific package for a specific opportunity.",
-        serviceLocation = serviceUri(),
-        serviceCategory = ServiceCategory.GRANTS_GOV,
+        description = "This service provides details for a specific package for a specific opportunity.",
+        uri = serviceUri(),
+        category = ServiceCategory.GRANTS_GOV,
     )
 
     override fun serviceId() = "GGROPD"

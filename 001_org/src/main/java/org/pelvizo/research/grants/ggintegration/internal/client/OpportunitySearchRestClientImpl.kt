@@ -55,12 +55,12 @@ class OpportunitySearchRestClientImpl(
 
 
     override fun serviceInfo() = ServiceInfo(
-        serviceId = serviceId(),
-        description = "Opportunity Search",
+        id = serviceId(),
+        name = "Opportunity Search",
         connected = isConnected(),
-        longDescription = "This service provides opportunity search.",
-        serviceLocation = serviceUri(),
-        serviceCategory = ServiceCategory.GRANTS_GOV,
+        description = "This service provides opportunity search.",
+        uri = serviceUri(),
+        category = ServiceCategory.GRANTS_GOV,
     )
 
     override fun serviceId() = "GGROS"

@@ -1,0 +1,197 @@
+package org.pelvizo.research.grants.ggintegration
+
+import gov.brivonia.apply.services.applicantwebservices_v2.SubmitApplicationRequest
+import gov.brivonia.apply.system.applicantcommonelements_v1.OpportunityFilter
+import gov.brivonia.apply.system.grantscommontypes_v1.GrantsGovApplicationStatusType
+import java.net.Socket
+import java.util.zip.ZipInputStream
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.BeforeEach
+import org.junit.jupiter.api.MethodOrderer
+import org.junit.jupiter.api.Order
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestMethodOrder
+import org.pelvizo.research.grants.sys.tenancy.TenancyService
+import org.pelvizo.research.stubs.hosts.StubHostsApplication
+import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.boot.builder.SpringApplicationBuilder
+import org.springframework.boot.test.context.SpringBootTest
+import org.springframework.boot.test.web.server.LocalServerPort
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext
+import org.springframework.jdbc.core.JdbcTemplate
+import org.springframework.test.context.ActiveProfiles
+import org.springframework.test.context.DynamicPropertyRegistry
+import org.springframework.test.context.DynamicPropertySource
+import org.springframework.ws.soap.client.SoapFaultClientException
+
+/**
+ * The Grants.gov REST and SOAP clients as the program wires them, against the stand-in of stubs/hosts started here;
+ * SOAP calls run in the SP system tenant, whose "gg" SSL bundle is a row of its property table.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ActiveProfiles("local")
+@TestMethodOrder(MethodOrderer.OrderAnnotation::class)
+class GgIntegrationTest {
+    @LocalServerPort
+    var port = 0
+
+    @Autowired
+    lateinit var tenancyService: TenancyService
+
+    @Autowired
+    lateinit var jdbcTemplate: JdbcTemplate
+
+    @Autowired
+    lateinit var aws: ApplicationWebServicesClient
+
+    @BeforeEach
+    fun ggBundle() {
+        jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
+        jdbcTemplate.update("insert into \"$TENANT\".property (key, value) values (?, ?)", BUNDLE_KEY, "TLS".toByteArray())
+    }
+
+    private fun <R> sp(block: () -> R): R = tenancyService.doInInternal(TenancyService.ExternalSystem.SP, block)
+
+    @Test
+    fun `opportunity search filters, sorts and pages`(@Autowired client: OpportunitySearchRestClient) {
+        fun search(agencies: String?, start: Int, rows: Int) = client.opportunitySearch(GgOppSearchParams(
+            keyword = null, oppNum = null, cfda = null, agencies = agencies, sortBy = "openDate|desc", startRecordNum = start,
+            rows = rows, eligibilities = null, fundingCategories = null, fundingInstruments = null, dateRange = "", oppStatuses = "forecasted|posted",
+        ))!!
+        val all = search(null, 1, 1)
+        assertEquals(3, all.hitCount)
+        assertEquals(listOf("NSF-25-510"), all.oppHits.map { it.number })
+        assertEquals(listOf("PA-25-301"), search("HHS-*", 0, 10).oppHits.map { it.number })
+    }
+
+    @Test
+    fun `opportunity details, none for an unknown id`(@Autowired client: OpportunityDetailsRestClient) {
+        val details = client.opportunityDetails(123733)!!
+        assertEquals("PA-25-301", details.opportunityNumber)
+        assertEquals(listOf("PKG00260353"), details.opportunityPkgs.map { it.packageId })
+        assertNull(client.opportunityDetails(1))
+    }
+
+    @Test
+    fun `package forms, none for an unknown package`(@Autowired client: OpportunityPackagesRestClient) {
+        val pkg = client.formsPackage(123733)!!
+        assertEquals("PKG00260353", pkg.packageId)
+        assertEquals(listOf("SF424_4_0"), pkg.formGroups.flatMap { g -> g.mandatoryForms.map { it.formName } })
+        assertNull(client.formsPackage(1))
+    }
+
+    @Test
+    fun `attachment and folder downloads, none for unknown ids`(
+        @Autowired files: OpportunityFilesRestClient,
+        @Autowired folders: OpportunityFoldersRestClient,
+    ) {
+        assertTrue(String(files.file(35636)!!).startsWith("PA-25-301"))
+        assertNull(files.file(1))
+        val names = ZipInputStream(folders.folder(10532)!!.inputStream()).use { z -> generateSequence { z.nextEntry?.name }.toList() }
+        assertEquals(listOf("PA-25-301.txt", "PA-25-301-notes.txt"), names)
+        assertNull(folders.folder(1))
+    }
+
+    @Test
+    fun `form search of the retired forms`(@Autowired client: FormSearchRestClient) {
+        val results = client.search(GgFormSearchParams(null, GgFormSet.RETIRED_FORMS, null))!!
+        assertEquals(listOf("SF424_2_1"), results.families.flatMap { f -> f.forms.map { it.name } })
+    }
+
+    @Test
+    fun `SOAP opportunity of a package and by filter, none for an unknown package`() {
+        val details = sp { aws.opportunity("PKG00260353") }!!
+        assertTrue(details.schemaURL.endsWith("/oppPKG00260353.xsd"), details.schemaURL)
+        assertEquals(listOf("93.847", "93.853"), details.cfdaDetails.map { it.number })
+        assertEquals(2028, details.closingDate.year)
+        assertNull(sp { aws.opportunity("PKG00000000") })
+        val filter = OpportunityFilter().apply { cfdaNumber = "93.853" }
+        assertEquals(1, sp { aws.opportunitySearch(filter) }.size)
+    }
+
+    @Test
+    fun `SOAP submit, then its info, details and zip`() {
+        val xml = "<GrantApplication><SubmissionTitle>Kidney study</SubmissionTitle></GrantApplication>"
+        val submitted = sp { aws.submit(SubmitApplicationRequest().apply { grantApplicationXML = xml }) }
+        val tracking = submitted.grantsGovTrackingNumber
+        assertTrue(tracking.matches(Regex("GRANT\\d{8}")), tracking)
+        assertEquals("Received", sp { aws.applicationInfo(tracking) }!!.statusDetail)
+        val details = sp { aws.submissionDetails(tracking) }!!
+        assertEquals("Kidney study", details.submissionTitle)
+        assertEquals(GrantsGovApplicationStatusType.RECEIVED, details.grantsGovApplicationStatus)
+        assertEquals(submitted.receivedDateTime, details.receivedDateTime)
+        val zip = sp { aws.applicationZip(tracking) }!!
+        val entry = ZipInputStream(zip.fileDataHandler.inputStream).use { z -> z.nextEntry!!.name to String(z.readAllBytes()) }
+        assertEquals("GrantApplication.xml" to xml, entry)
+    }
+
+    @Test
+    fun `SOAP faults for a malformed application and an unknown tracking number`() {
+        assertTrue(runCatching { sp { aws.submit(SubmitApplicationRequest().apply { grantApplicationXML = "<open>" }) } }
+            .exceptionOrNull() is SoapFaultClientException)
+        assertTrue(runCatching { sp { aws.applicationInfo("GRANT99999999") } }.exceptionOrNull() is SoapFaultClientException)
+        assertNull(sp { aws.submissionDetails("GRANT99999999") })
+    }
+
+    @Test
+    fun `without the tenant's gg SSL bundle no SOAP call is made`() {
+        jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
+        assertTrue(runCatching { sp { aws.opportunity("PKG00260353") } }.exceptionOrNull().toString().contains(BUNDLE))
+    }
+
+    @Test
+    @Order(Int.MAX_VALUE)
+    fun `health shows the seven Grants_gov checks up, and down once the stand-in is stopped`() {
+        val checks = listOf("applicationWebServices", "formSearchRest", "opportunityDetailsRest", "opportunityFilesRest",
+            "opportunityFoldersRest", "opportunityPackagesRest", "opportunitySearchRest").map { it + "HealthCheck" }
+        assertEquals(checks.map { "UP" }, checks.map { health(it) })
+        hosts.close()
+        assertEquals(checks.map { "DOWN_NON_FATAL" }, checks.map { health(it) })
+    }
+
+    private fun health(check: String): String = Socket("127.0.0.1", port).use {
+        it.getOutputStream().write("GET /actuator/health/$check HTTP/1.1\r\nHost: $TENANT\r\nConnection: close\r\n\r\n".toByteArray())
+        Regex("\"status\":\"(\\w+)\"").find(it.getInputStream().readBytes().decodeToString())?.groupValues?.get(1) ?: ""
+    }
+
+    companion object {
+        private const val TENANT = "grants.sp-tenant.example"
+        private const val BUNDLE = "$TENANT-gg"
+        private const val BUNDLE_KEY = "spring.ssl.bundle.jks[$BUNDLE].protocol"
+
+        /** The stand-in on a random port, with none of the grants program's settings or database. */
+        private val hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
+            "--server.port=0",
+            "--spring.config.name=stub-hosts",
+            "--spring.autoconfigure.exclude=" +
+                "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration," +
+                "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration," +
+                "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
+        ) as ServletWebServerApplicationContext
+
+        @JvmStatic
+        @DynamicPropertySource
+        fun properties(registry: DynamicPropertyRegistry) {
+            val base = "http://127.0.0.1:${hosts.webServer.port}"
+            val rest = "$base/grants-gov-www/grantsws/rest"
+            registry.add("pelvizo.gg.rest.opp.search.uri") { "$rest/opportunities/search/" }
+            registry.add("pelvizo.gg.rest.opp.details.uri") { "$rest/opportunity/details" }
+            registry.add("pelvizo.gg.rest.opp.pkg.forms.uri") { "$rest/opportunity/package/{id}/forms" }
+            registry.add("pelvizo.gg.rest.opp.att.dl.uri") { "$rest/opportunity/att/download" }
+            registry.add("pelvizo.gg.rest.opp.folder.dl.uri") { "$rest/opportunity/folder/download" }
+            registry.add("pelvizo.gg.rest.forms.search.uri") { "$rest/forms/search/" }
+            registry.add("management.endpoint.health.show-components") { "always" }
+            registry.add("pelvizo.gg.aws.uri") { "$base/grants-gov-ws/grantsws-applicant/services/v2/ApplicantWebServicesSoapPort" }
+        }
+
+        @JvmStatic
+        @AfterAll
+        fun cleanUp(@Autowired jdbcTemplate: JdbcTemplate) {
+            jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
+            hosts.close()
+        }
+    }
+}

@@ -1,9 +1,0 @@
-package org.pelvizo.research.grants.gg
-
-/**
- * Both fields are required non-null Strings; id is text, not numeric.
- */
-data class GgApplicantType(
-    val id: String,
-    val description: String
-)

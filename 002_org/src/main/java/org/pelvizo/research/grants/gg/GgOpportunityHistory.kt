@@ -1,9 +1,0 @@
-package org.pelvizo.research.grants.gg
-
-/**
- * Value equality covers both fields, so each opportunityId-revision pair is distinct.
- */
-data class GgOpportunityHistory(
-    val opportunityId: Int,
-    val revision: Int
-)

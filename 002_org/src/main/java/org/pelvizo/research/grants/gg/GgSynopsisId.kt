@@ -1,9 +1,0 @@
-package org.pelvizo.research.grants.gg
-
-/**
- * Data-class equality requires both opportunityId and revision to match.
- */
-data class GgSynopsisId(
-    val opportunityId: Int,
-    val revision: Int
-)

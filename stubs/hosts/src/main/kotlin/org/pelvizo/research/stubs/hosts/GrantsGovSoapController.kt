@@ -1,0 +1,140 @@
+// Stand-in for the Grants.gov S2S applicant web services (SOAP 1.1): GetOpportunityList, SubmitApplication,
+// GetApplicationInfo, GetSubmissionList and GetApplicationZip; submissions are kept in memory.
+package org.pelvizo.research.stubs.hosts
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import jakarta.servlet.http.HttpServletRequest
+import java.io.ByteArrayOutputStream
+import java.time.OffsetDateTime
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.xml.parsers.DocumentBuilderFactory
+import org.springframework.http.HttpStatus
+import org.springframework.http.MediaType
+import org.springframework.http.ResponseEntity
+import org.springframework.web.bind.annotation.PostMapping
+import org.springframework.web.bind.annotation.RequestBody
+import org.springframework.web.bind.annotation.RestController
+import org.w3c.dom.Element
+
+@RestController
+class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
+
+    private class Submission(val trackingNumber: String, val received: OffsetDateTime, val title: String, val xml: String)
+
+    private val submissions = ConcurrentHashMap<String, Submission>()
+    private val sequence = AtomicInteger()
+
+    private class Fault(message: String) : RuntimeException(message)
+
+    @PostMapping("/grants-gov-ws/grantsws-applicant/services/v2/ApplicantWebServicesSoapPort")
+    fun soap(@RequestBody body: ByteArray, request: HttpServletRequest): ResponseEntity<String> {
+        val xml = MediaType.parseMediaType("text/xml;charset=UTF-8")
+        return try {
+            val operation = children(parse(body).documentElement).first { it.localName == "Body" }.let { children(it).first() }
+            val answer = when (operation.localName) {
+                "GetOpportunityListRequest" -> opportunityList(operation, request)
+                "SubmitApplicationRequest" -> submit(operation)
+                "GetApplicationInfoRequest" -> submission(operation).let {
+                    "<StatusDetail>Received</StatusDetail><AgencyNotes>Received ${it.received} as ${it.trackingNumber}.</AgencyNotes>"
+                }
+                "GetSubmissionListRequest" -> submissionList(operation)
+                "GetApplicationZipRequest" -> submission(operation).let {
+                    "<FileDataHandler>${Base64.getEncoder().encodeToString(zip(it))}</FileDataHandler>"
+                }
+                else -> throw Fault("Unknown operation ${operation.localName}")
+            }
+            val name = operation.localName.removeSuffix("Request") + "Response"
+            ResponseEntity.ok().contentType(xml).body(envelope("<$name xmlns=\"$AWS\" xmlns:ace=\"$ACE\" xmlns:gce=\"$GCE\">$answer</$name>"))
+        } catch (e: Exception) {
+            val message = if (e is Fault) e.message else "Invalid request: ${e.message}"
+            ResponseEntity.status(HttpStatus.INTERNAL_SERVER_ERROR).contentType(xml).body(envelope(
+                "<soapenv:Fault><faultcode>soapenv:Client</faultcode><faultstring>${esc(message)}</faultstring></soapenv:Fault>"
+            ))
+        }
+    }
+
+    /** The opportunities of the data file with the package id, or else matching every value of the filter. */
+    private fun opportunityList(operation: Element, request: HttpServletRequest): String {
+        val packageId = text(operation, "PackageID")
+        val filter = children(operation).firstOrNull { it.localName == "OpportunityFilter" }
+        val matches = objectMapper.readTree(StubData.text("grants-gov-ws/opportunities.json", request)).filter { opp ->
+            if (packageId != null) opp.path("packageID").asText() == packageId
+            else filter != null && listOf("FundingOpportunityNumber" to "fundingOpportunityNumber", "CompetitionID" to "competitionID")
+                .all { (element, field) -> text(filter, element)?.let { it == opp.path(field).asText() } ?: true } &&
+                (text(filter, "CFDANumber")?.let { n -> opp.path("cfdaDetails").any { it.path("number").asText() == n } } ?: true)
+        }
+        return matches.joinToString("") { opp ->
+            "<ace:OpportunityDetails>" +
+                "<ace:FundingOpportunityNumber>${esc(opp.path("fundingOpportunityNumber").asText())}</ace:FundingOpportunityNumber>" +
+                opp.path("cfdaDetails").joinToString("") {
+                    "<ace:CFDADetails><ace:Number>${esc(it.path("number").asText())}</ace:Number><ace:Title>${esc(it.path("title").asText())}</ace:Title></ace:CFDADetails>"
+                } +
+                "<ace:OpeningDate>${opp.path("openingDate").asText()}</ace:OpeningDate><ace:ClosingDate>${opp.path("closingDate").asText()}</ace:ClosingDate>" +
+                "<ace:CompetitionID>${esc(opp.path("competitionID").asText())}</ace:CompetitionID>" +
+                "<ace:SchemaURL>${esc(opp.path("schemaURL").asText())}</ace:SchemaURL><ace:PackageID>${opp.path("packageID").asText()}</ace:PackageID>" +
+                "</ace:OpportunityDetails>"
+        }
+    }
+
+    /** Keeps a well-formed application; its title is the text of its SubmissionTitle element, if any. */
+    private fun submit(operation: Element): String {
+        val application = text(operation, "GrantApplicationXML") ?: throw Fault("GrantApplicationXML is required")
+        val document = runCatching { parse(application.toByteArray()) }.getOrElse { throw Fault("The application XML is not well-formed: ${it.message}") }
+        val title = document.getElementsByTagNameNS("*", "SubmissionTitle").item(0)?.textContent ?: ""
+        val submission = Submission("GRANT%08d".format(sequence.incrementAndGet()), OffsetDateTime.now(), title, application)
+        submissions[submission.trackingNumber] = submission
+        return "<gce:GrantsGovTrackingNumber>${submission.trackingNumber}</gce:GrantsGovTrackingNumber><ReceivedDateTime>${submission.received}</ReceivedDateTime>"
+    }
+
+    private fun submission(operation: Element): Submission = text(operation, "GrantsGovTrackingNumber")
+        .let { submissions[it] ?: throw Fault("No application with tracking number $it") }
+
+    /** The kept submissions matching every filter (GrantsGovTrackingNumber, SubmissionTitle or Status). */
+    private fun submissionList(operation: Element): String {
+        val filters = children(operation).filter { it.localName == "SubmissionFilter" }.map { text(it, "Type") to text(it, "Value") }
+        return submissions.values.sortedBy { it.trackingNumber }.filter { s ->
+            filters.all { (type, value) ->
+                when (type) {
+                    "GrantsGovTrackingNumber" -> s.trackingNumber == value
+                    "SubmissionTitle" -> s.title == value
+                    "Status" -> value == "Received"
+                    else -> throw Fault("Unknown submission filter type $type")
+                }
+            }
+        }.joinToString("") {
+            "<ace:SubmissionDetails><gce:GrantsGovTrackingNumber>${it.trackingNumber}</gce:GrantsGovTrackingNumber>" +
+                "<ace:SubmissionTitle>${esc(it.title)}</ace:SubmissionTitle><gce:GrantsGovApplicationStatus>Received</gce:GrantsGovApplicationStatus>" +
+                "<gce:StatusDateTime>${it.received}</gce:StatusDateTime><gce:ReceivedDateTime>${it.received}</gce:ReceivedDateTime></ace:SubmissionDetails>"
+        }
+    }
+
+    private fun zip(submission: Submission): ByteArray = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { it.putNextEntry(ZipEntry("GrantApplication.xml")); it.write(submission.xml.toByteArray()); it.closeEntry() }
+    }.toByteArray()
+
+    private fun parse(bytes: ByteArray) = DocumentBuilderFactory.newInstance().apply {
+        isNamespaceAware = true
+        setFeature("http://apache.org/xml/features/disallow-doctype-decl", true)
+    }.newDocumentBuilder().parse(bytes.inputStream())
+
+    private fun children(element: Element): List<Element> =
+        (0 until element.childNodes.length).map { element.childNodes.item(it) }.filterIsInstance<Element>()
+
+    private fun text(element: Element, localName: String): String? =
+        children(element).firstOrNull { it.localName == localName }?.textContent
+
+    private fun esc(text: String?) = (text ?: "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+
+    private fun envelope(body: String) =
+        "<?xml version=\"1.0\" encoding=\"UTF-8\"?><soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>$body</soapenv:Body></soapenv:Envelope>"
+
+    companion object {
+        const val AWS = "http://apply.brivonia.gov/services/ApplicantWebServices-V2.0"
+        const val ACE = "http://apply.brivonia.gov/system/ApplicantCommonElements-V1.0"
+        const val GCE = "http://apply.brivonia.gov/system/GrantsCommonElements-V1.0"
+    }
+}
