@@ -15,6 +15,7 @@ import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm
 import org.apache.pdfbox.pdmodel.interactive.form.PDComboBox
 import org.apache.pdfbox.pdmodel.interactive.form.PDTerminalField
 import org.apache.pdfbox.pdmodel.interactive.form.PDTextField
+import org.apache.pdfbox.pdmodel.interactive.form.PDXFAResource
 import org.pelvizo.research.pdf.action.Action
 import org.pelvizo.research.pdf.action.ActionHelperServiceImpl
 import org.pelvizo.research.pdf.action.ActionService
@@ -47,6 +48,61 @@ import org.springframework.test.context.DynamicPropertyRegistry
 import org.springframework.test.context.DynamicPropertySource
 import org.springframework.test.context.bean.override.mockito.MockitoBean
 
+/** Folder of the PDFs the tests make and of the jobs' outputs. */
+val testWork: File = Files.createTempDirectory("pdf-tests").toFile()
+
+fun file(name: String) = File(testWork, "$name-${System.nanoTime()}.pdf")
+
+/**
+ * A PDF of the given pages, each showing its label.
+ */
+fun pagesPdf(vararg labels: String, file: File = file("pages"), extra: (PDDocument) -> Unit = {}): File {
+    PDDocument().use { doc ->
+        labels.forEach { label ->
+            val page = PDPage().also(doc::addPage)
+            PDPageContentStream(doc, page).use {
+                it.beginText()
+                it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
+                it.newLineAtOffset(50f, 750f)
+                it.showText(label)
+                it.endText()
+            }
+        }
+        extra(doc)
+        doc.save(file)
+    }
+    return file
+}
+
+/**
+ * A one-page AcroForm with a text field "name" (max 20) and a combo box "color".
+ */
+fun formPdf(): File = pagesPdf("Form") { doc ->
+    val page = doc.getPage(0)
+    val form = PDAcroForm(doc).also { doc.documentCatalog.acroForm = it }
+    form.defaultResources = PDResources().apply { put(COSName.HELV, PDType1Font(Standard14Fonts.FontName.HELVETICA)) }
+    form.defaultAppearance = "/Helv 10 Tf 0 g"
+    val name = PDTextField(form).apply { partialName = "name"; maxLen = 20 }
+    val color = PDComboBox(form).apply { partialName = "color"; setOptions(listOf("red", "green", "blue")) }
+    listOf<PDTerminalField>(name, color).forEachIndexed { i, field ->
+        field.widgets[0].apply { rectangle = PDRectangle(50f, 600f - 40 * i, 200f, 20f); setPage(page) }
+        page.annotations.add(field.widgets[0])
+        form.fields.add(field)
+    }
+}
+
+/**
+ * A one-page XFA form: field "name" in the AcroForm, and in the XFA datasets its data (name "Old") and data description.
+ */
+fun xfaPdf(): File = pagesPdf("Xfa") { doc ->
+    val form = PDAcroForm(doc).also { doc.documentCatalog.acroForm = it }
+    val xdp = """<xdp:xdp xmlns:xdp="http://ns.adobe.com/xdp/"><xfa:datasets xmlns:xfa="http://www.xfa.org/schema/xfa-data/1.0/">""" +
+        "<xfa:data><form1><name>Old</name></form1></xfa:data>" +
+        """<dd:dataDescription xmlns:dd="http://ns.adobe.com/data-description/" dd:name="form1"><form1><name/></form1></dd:dataDescription>""" +
+        "</xfa:datasets></xdp:xdp>"
+    form.xfa = PDXFAResource(doc.document.createCOSStream().apply { createOutputStream().use { it.write(xdp.toByteArray()) } })
+}
+
 /**
  * The pdf program's action services and link services, with action outputs in a temporary folder.
  */
@@ -72,7 +128,7 @@ abstract class PdfActionTest {
     lateinit var xmlBeansService: XmlBeansService
 
     companion object {
-        val work: File = Files.createTempDirectory("pdf-actions").toFile()
+        val work: File = testWork
 
         @JvmStatic
         @DynamicPropertySource
@@ -90,44 +146,4 @@ abstract class PdfActionTest {
     fun link(file: File): Link = FileLink(file.toURI().toString())
 
     fun <R> read(link: Link?, block: (PDDocument) -> R): R = Loader.loadPDF(File(java.net.URI(link!!.url))).use(block)
-
-    fun file(name: String) = File(work, "$name-${System.nanoTime()}.pdf")
-
-    /**
-     * A PDF of the given pages, each showing its label.
-     */
-    fun pagesPdf(vararg labels: String, file: File = file("pages"), extra: (PDDocument) -> Unit = {}): File {
-        PDDocument().use { doc ->
-            labels.forEach { label ->
-                val page = PDPage().also(doc::addPage)
-                PDPageContentStream(doc, page).use {
-                    it.beginText()
-                    it.setFont(PDType1Font(Standard14Fonts.FontName.HELVETICA), 12f)
-                    it.newLineAtOffset(50f, 750f)
-                    it.showText(label)
-                    it.endText()
-                }
-            }
-            extra(doc)
-            doc.save(file)
-        }
-        return file
-    }
-
-    /**
-     * A one-page AcroForm with a text field "name" (max 20) and a combo box "color".
-     */
-    fun formPdf(): File = pagesPdf("Form") { doc ->
-        val page = doc.getPage(0)
-        val form = PDAcroForm(doc).also { doc.documentCatalog.acroForm = it }
-        form.defaultResources = PDResources().apply { put(COSName.HELV, PDType1Font(Standard14Fonts.FontName.HELVETICA)) }
-        form.defaultAppearance = "/Helv 10 Tf 0 g"
-        val name = PDTextField(form).apply { partialName = "name"; maxLen = 20 }
-        val color = PDComboBox(form).apply { partialName = "color"; setOptions(listOf("red", "green", "blue")) }
-        listOf<PDTerminalField>(name, color).forEachIndexed { i, field ->
-            field.widgets[0].apply { rectangle = PDRectangle(50f, 600f - 40 * i, 200f, 20f); setPage(page) }
-            page.annotations.add(field.widgets[0])
-            form.fields.add(field)
-        }
-    }
 }

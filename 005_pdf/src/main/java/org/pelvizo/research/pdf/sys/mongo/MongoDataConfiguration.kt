@@ -11,6 +11,7 @@ import org.springframework.boot.autoconfigure.mongo.MongoConnectionDetails
 import org.springframework.boot.autoconfigure.mongo.MongoProperties
 import org.springframework.boot.autoconfigure.mongo.StandardMongoClientSettingsBuilderCustomizer
 import org.springframework.boot.context.properties.EnableConfigurationProperties
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty
 import org.springframework.context.annotation.Bean
 import org.springframework.context.annotation.Configuration
 import org.springframework.data.mongodb.MongoDatabaseFactory
@@ -27,6 +28,7 @@ import java.util.stream.Collectors
  */
 @Configuration
 @EnableConfigurationProperties(MongoProperties::class)
+@ConditionalOnProperty(name = ["mongo.enabled"], havingValue = "false", matchIfMissing = true)
 class MongoDataConfiguration {
 
     /**
@@ -87,6 +89,7 @@ class MongoDataConfiguration {
     }
 
     @Configuration(proxyBeanMethods = false)
+    @ConditionalOnProperty(name = ["mongo.enabled"], havingValue = "false", matchIfMissing = true)
     class MongoClientSettingsConfiguration {
         /**
          * Empty settings; connection details come entirely from the customizer below.

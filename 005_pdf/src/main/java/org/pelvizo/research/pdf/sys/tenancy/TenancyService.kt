@@ -15,10 +15,9 @@ interface TenancyService {
     fun getTenantSigil(): String
 
     /**
-     * The tenant's SP or Platform system: the tenant host without its ".pdf" label.
+     * The tenant's SP or Platform system, derived from the tenant host.
      */
     val externalSystemHost: URL
-        get() = URL("https://${getTenantSigil().replace(".pdf", "")}")
 
     /**
      * Only the last two labels pick the system; an unlisted domain throws IllegalStateException.

@@ -1,5 +1,6 @@
 package org.pelvizo.research.pdf.sys.tenancy.internal.service
 
+import java.net.URL
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.asContextElement
 import org.pelvizo.research.pdf.sys.tenancy.TenancyService
@@ -11,6 +12,7 @@ class TenancyServiceImpl(
     @Value("\${pelvizo.sp.environment.system}") private val pelvizoSpEnvironmentSystem: String,
     @Value("\${pelvizo.platform.environment.system}") private val pelvizoPlatformEnvironmentSystem: String,
     @Value("\${pelvizo.sp.app.name}") private val pelvizoSpAppName: String,
+    @Value("\${pelvizo.external-system.uri:https://%s}") private val externalSystemUri: String,
 ) : MutableTenancyService {
     override fun isValidTenantHost(host: String): Boolean {
         return TenancyService.DOMAIN_TO_SYSTEM.keys.any { host.endsWith(it) }
@@ -61,6 +63,12 @@ class TenancyServiceImpl(
             }
         }
     }
+
+    /**
+     * The setting's %1$s is the tenant host without ".pdf", %2$s the system type ("sp" or "platform").
+     */
+    override val externalSystemHost: URL
+        get() = URL(externalSystemUri.format(getTenantSigil().replace(".pdf", ""), externalSystemType.name.lowercase()))
 
     override fun pelvizoSpAppName(): String {
         return pelvizoSpAppName
