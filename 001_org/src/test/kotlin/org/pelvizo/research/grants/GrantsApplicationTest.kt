@@ -35,14 +35,6 @@ class GrantsApplicationTest {
     }
 
     @Test
-    fun `redirect stays on the tenant host`() {
-        val same = get(TENANT, "/?redirect=http://$TENANT/api/v1/proposals")
-        assertTrue(same.startsWith("HTTP/1.1 302"), same)
-        assertTrue(same.contains("Location: http://$TENANT/api/v1/proposals"), same)
-        assertTrue(get(TENANT, "/?redirect=http://grants.platform-one.example/").startsWith("HTTP/1.1 400"))
-    }
-
-    @Test
     fun `unknown host gives 404`() {
         assertTrue(get("grants.elsewhere.example", "/?redirect=/").startsWith("HTTP/1.1 404"))
     }

@@ -50,7 +50,7 @@ class TenancyServiceImpl(
         get() = TenancyHostState.hosts.get() ?: error("tenant host not set")
 
     override fun getExternalSystemHost(): String =
-        externalSystemUri.format(this.tenantHost.replace(".grants", ""))
+        externalSystemUri.format(this.tenantHost.replace(".grants", ""), externalSystemType.name.lowercase())
 
     override fun <R> doInInternal(
         tenantType: TenancyService.ExternalSystem,

@@ -45,13 +45,13 @@ class ResPlatformAuthRestClientImpl(
 
     override fun serviceUri(): String {
         // SP tenants have no platform auth service, so every call that needs this URI fails fast
-        // there. LOCAL and PLATFORM both use the tenant host.
+        // there. LOCAL and PLATFORM both use the tenant's external system host.
         return when (tenancyService.externalSystemType) {
             TenancyService.ExternalSystem.SP -> throw IllegalStateException(
                 "${this::class.simpleName} is not supported in ${tenancyService.externalSystemType}"
             )
-            TenancyService.ExternalSystem.LOCAL -> tenancyService.tenantHost
-            TenancyService.ExternalSystem.PLATFORM -> tenancyService.tenantHost
+            TenancyService.ExternalSystem.LOCAL -> tenancyService.getExternalSystemHost()
+            TenancyService.ExternalSystem.PLATFORM -> tenancyService.getExternalSystemHost()
         }
     }
 
@@ -77,7 +77,7 @@ class ResPlatformAuthRestClientImpl(
         name = "Platform Core Auth",
         connected = isConnected(),
         description = "This is the Pelvizo Platform Core Auth Service.",
-        url = serviceUri(),
+        uri = serviceUri(),
         category = ServiceCategory.PELVIZO
     )
 }

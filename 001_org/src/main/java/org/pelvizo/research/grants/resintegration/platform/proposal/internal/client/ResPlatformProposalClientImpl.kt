@@ -43,8 +43,8 @@ class ResPlatformProposalClientImpl(
     override fun serviceUri(): String = when (tenancyService.externalSystemType) {
         ExternalSystem.SP ->
             throw IllegalStateException("${this::class.simpleName} is not supported in ${tenancyService.externalSystemType}")
-        ExternalSystem.LOCAL -> "${tenancyService.tenantHost}/app/api/v0/graphql"
-        ExternalSystem.PLATFORM -> "${tenancyService.tenantHost}/app/api/v0/graphql"
+        ExternalSystem.LOCAL -> "${tenancyService.getExternalSystemHost()}/app/api/v0/graphql"
+        ExternalSystem.PLATFORM -> "${tenancyService.getExternalSystemHost()}/app/api/v0/graphql"
     }
 
     override fun isConnectedThrowing(): Boolean {
@@ -63,11 +63,11 @@ class ResPlatformProposalClientImpl(
 
     override fun serviceInfo(): ServiceInfo {
         return ServiceInfo(
-            serviceId = serviceId(),
+            id = serviceId(),
             name = "Platform Proposal",
             connected = this.isConnected(),
             description = "This is the Pelvizo Platform Proposal Service.",
-            baseUrl = serviceUri(),
+            uri = serviceUri(),
             category = ServiceCategory.PELVIZO
         )
     }

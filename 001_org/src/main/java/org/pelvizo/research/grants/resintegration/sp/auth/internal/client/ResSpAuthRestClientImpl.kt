@@ -48,13 +48,13 @@ class ResSpAuthRestClientImpl(
             }
 
     /**
-     * SP and LOCAL both point at the tenant host; PLATFORM throws IllegalStateException, so every
+     * SP and LOCAL both point at the tenant's external system host; PLATFORM throws IllegalStateException, so every
      * method that builds a URL fails there too.
      */
     override fun serviceUri(): String =
         when (tenancyService.externalSystemType) {
-            TenancyService.ExternalSystem.SP -> tenancyService.tenantHost
-            TenancyService.ExternalSystem.LOCAL -> tenancyService.tenantHost
+            TenancyService.ExternalSystem.SP -> tenancyService.getExternalSystemHost()
+            TenancyService.ExternalSystem.LOCAL -> tenancyService.getExternalSystemHost()
             TenancyService.ExternalSystem.PLATFORM -> error("${this::class.simpleName} is not supported in ${tenancyService.externalSystemType}")
         }
 

@@ -3,6 +3,7 @@ package org.pelvizo.research.grants.resintegration.sp.proposal.internal.client
 import org.pelvizo.research.grants.resintegration.sp.auth.ResSpAuthService
 import org.pelvizo.research.grants.resintegration.sp.proposal.ResSpProposal
 import org.pelvizo.research.grants.resintegration.sp.proposal.ResSpProposalClient
+import org.pelvizo.research.grants.resintegration.sp.proposal.SpProposalNumber
 import org.pelvizo.research.grants.sys.service.ServiceCategory
 import org.pelvizo.research.grants.sys.service.ServiceInfo
 import org.pelvizo.research.grants.sys.tenancy.TenancyService
@@ -25,11 +26,11 @@ class ResSpProposalClientImpl(
 ) : ResSpProposalClient {
 
     /** {@inheritDoc} */
-    override fun getProposal(proposalNumber: String): ResSpProposal? {
+    override fun getProposal(proposalNumber: SpProposalNumber): ResSpProposal? {
         val url: String = UriComponentsBuilder.fromUriString(
             serviceUri()
         )
-            .path("/propdev/api/v2/development-proposals/$proposalNumber")
+            .path("/propdev/api/v2/development-proposals/${proposalNumber.value}")
             .build().toUriString()
 
         // A fresh token is fetched on every call, before the request is built.
@@ -56,10 +57,10 @@ class ResSpProposalClientImpl(
     /** {@inheritDoc} */
     override fun serviceUri(): String {
         // The host depends on the tenant's external system; LOCAL and SP both resolve to the
-        // tenant host plus "/res".
+        // tenant's external system host plus "/res".
         return when (tenancyService.externalSystemType) {
             TenancyService.ExternalSystem.LOCAL,
-            TenancyService.ExternalSystem.SP -> "${tenancyService.tenantHost}/res"
+            TenancyService.ExternalSystem.SP -> "${tenancyService.getExternalSystemHost()}/res"
 
             // PLATFORM tenants throw IllegalStateException, so every caller of serviceUri fails
             // for them, including serviceInfo.
@@ -84,12 +85,12 @@ class ResSpProposalClientImpl(
 
     override fun serviceInfo(): ServiceInfo =
         ServiceInfo(
-            serviceId = serviceId(),
+            id = serviceId(),
             name = "SP Proposal",
-            isConnected = isConnected(),
+            connected = isConnected(),
             description = "This is the Pelvizo SP Proposal Service.",
-            serviceUri = serviceUri(),
-            type = ServiceCategory.PELVIZO
+            uri = serviceUri(),
+            category = ServiceCategory.PELVIZO
         )
 
     override fun serviceId(): String {

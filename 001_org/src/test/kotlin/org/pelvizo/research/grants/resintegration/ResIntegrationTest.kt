@@ -1,0 +1,174 @@
+package org.pelvizo.research.grants.resintegration
+
+import java.net.Socket
+import java.net.URI
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.pelvizo.research.grants.resintegration.platform.auth.PlatformAuthBearerToken
+import org.pelvizo.research.grants.resintegration.platform.auth.internal.client.ResPlatformAuthRestClient
+import org.pelvizo.research.grants.resintegration.platform.auth.internal.service.ResPlatformMutableAuthService
+import org.pelvizo.research.grants.resintegration.platform.proposal.ResPlatformProposalClient
+import org.pelvizo.research.grants.resintegration.sp.auth.SpAuthBearerToken
+import org.pelvizo.research.grants.resintegration.sp.auth.internal.client.ResSpAuthRestClient
+import org.pelvizo.research.grants.resintegration.sp.auth.internal.service.ResSpMutableAuthService
+import org.pelvizo.research.grants.resintegration.sp.proposal.ResSpProposalClient
+import org.pelvizo.research.grants.resintegration.sp.proposal.SpProposalNumber
+import org.pelvizo.research.grants.sys.tenancy.TenancyService
+import org.pelvizo.research.grants.sys.tenancy.TenancyService.ExternalSystem
+import org.pelvizo.research.stubs.hosts.StubHostsApplication
+import org.springframework.beans.factory.annotation.Autowired
+import org.springframework.beans.factory.annotation.Qualifier
+import org.springframework.boot.builder.SpringApplicationBuilder
+import org.springframework.boot.test.context.SpringBootTest
+import org.springframework.boot.test.web.server.LocalServerPort
+import org.springframework.boot.web.context.WebServerApplicationContext
+import org.springframework.context.ConfigurableApplicationContext
+import org.springframework.test.context.ActiveProfiles
+import org.springframework.test.context.DynamicPropertyRegistry
+import org.springframework.test.context.DynamicPropertySource
+
+/**
+ * Authentication of every request and the proposal clients, against the SP and Platform stand-ins started here.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ActiveProfiles("local")
+class ResIntegrationTest {
+    @LocalServerPort
+    var port = 0
+
+    @Autowired
+    lateinit var tenancyService: TenancyService
+
+    private class Answer(val status: Int, val headers: Map<String, List<String>>, val body: String) {
+        fun header(name: String) = headers[name.lowercase()]?.firstOrNull()
+        fun cookie(name: String) = headers["set-cookie"]?.firstOrNull { it.startsWith("$name=") }?.substringBefore(";")
+    }
+
+    /** Sends a GET to the given port with the given Host and headers, as a browser or API caller would. */
+    private fun get(port: Int, host: String, path: String, vararg headers: String): Answer = Socket("127.0.0.1", port).use {
+        val lines = listOf("GET $path HTTP/1.1", "Host: $host", "Connection: close") + headers
+        it.getOutputStream().write((lines.joinToString("\r\n") + "\r\n\r\n").toByteArray())
+        val (head, body) = it.getInputStream().readBytes().decodeToString().split("\r\n\r\n", limit = 2)
+        val headerLines = head.lines()
+        Answer(
+            headerLines[0].split(" ")[1].toInt(),
+            headerLines.drop(1).groupBy({ line -> line.substringBefore(":").lowercase() }, { line -> line.substringAfter(": ") }),
+            body,
+        )
+    }
+
+    /** Signs in at the stand-in and gives the token it issued. */
+    private fun signIn(system: String) = get(hostsPort, "127.0.0.1", "/$system/auth/authorize").body.lines().last { it.isNotBlank() }.trim()
+
+    @Test
+    fun `an api request passes with a token of the tenant's system only`() {
+        val token = signIn("sp")
+        assertEquals(401, get(port, SP, "/api/v1/nothing-here").status)
+        assertEquals(401, get(port, SP, "/api/v1/nothing-here", "Authorization: Bearer not-issued").status)
+        assertEquals(404, get(port, SP, "/api/v1/nothing-here", "Authorization: Bearer $token").status)
+        assertEquals(401, get(port, PLATFORM, "/api/v1/nothing-here", "Authorization: Bearer $token").status)
+    }
+
+    @Test
+    fun `a browser without the cookie signs in at the SP stand-in and comes back to the redirect`() {
+        val first = get(port, SP, "/?redirect=/api/v1/proposals")
+        assertEquals(302, first.status)
+        val login = URI(first.header("Location")!!)
+        assertEquals("/sp/auth/authorize", login.path)
+        val signedIn = get(hostsPort, "127.0.0.1", login.rawPath + "?" + login.rawQuery)
+        val back = URI(signedIn.header("Location")!!)
+        assertEquals(SP, back.host)
+        val cookies = "Cookie: ${signedIn.cookie("authToken")}; ${first.cookie("JSESSIONID")}"
+        val answer = get(port, SP, back.rawPath + "?" + back.rawQuery, cookies)
+        assertEquals(302, answer.status)
+        assertEquals("http://$SP/api/v1/proposals", answer.header("Location"))
+        // Signed in, the redirect stays on the tenant host.
+        assertEquals(400, get(port, SP, "/?redirect=http://$PLATFORM/", cookies).status)
+    }
+
+    @Test
+    fun `a browser without the cookie signs in at the Platform stand-in and comes back`() {
+        val first = get(port, PLATFORM, "/?redirect=/api/v1/proposals")
+        val login = URI(first.header("Location")!!)
+        assertEquals("/platform/authn/pelvizo/", login.path)
+        val signedIn = get(hostsPort, "127.0.0.1", login.rawPath + "?" + login.rawQuery)
+        val cookies = "Cookie: ${signedIn.cookie("authToken")}; ${first.cookie("JSESSIONID")}"
+        val answer = get(port, PLATFORM, signedIn.header("Location")!!, cookies)
+        assertEquals("http://$PLATFORM/api/v1/proposals", answer.header("Location"))
+    }
+
+    @Test
+    fun `coming back with another session's verification token gives 401, not another sign-in`() {
+        val login = URI(get(port, SP, "/").header("Location")!!)
+        val back = URI(get(hostsPort, "127.0.0.1", login.rawPath + "?" + login.rawQuery).header("Location")!!)
+        assertEquals(401, get(port, SP, back.rawPath + "?" + back.rawQuery, "Cookie: authToken=${signIn("sp")}").status)
+    }
+
+    @Test
+    fun `health shows the SP and Platform auth and proposal services up`() {
+        val sp = get(port, SP, "/actuator/health").body
+        val platform = get(port, PLATFORM, "/actuator/health").body
+        listOf("spAuthRestClientHealthCheck", "spProposalRestClientHealthCheck").forEach {
+            assertTrue(sp.contains("\"$it\":{\"status\":\"UP\"}"), sp)
+        }
+        listOf("platformAuthRestClientHealthCheck", "platformProposalRestClientHealthCheck").forEach {
+            assertTrue(platform.contains("\"$it\":{\"status\":\"UP\"}"), platform)
+        }
+    }
+
+    @Test
+    fun `the proposal clients fetch a proposal from each system`(
+        @Autowired spAuthClient: ResSpAuthRestClient,
+        @Autowired @Qualifier("resSpMutableAuthServiceImpl") spAuthService: ResSpMutableAuthService,
+        @Autowired spProposalClient: ResSpProposalClient,
+        @Autowired platformAuthClient: ResPlatformAuthRestClient,
+        @Autowired @Qualifier("resPlatformMutableAuthServiceImpl") platformAuthService: ResPlatformMutableAuthService,
+        @Autowired platformProposalClient: ResPlatformProposalClient,
+    ) {
+        val spProposal = tenancyService.doInInternal(ExternalSystem.SP) {
+            val token = SpAuthBearerToken(signIn("sp"))
+            spAuthService.setAuthUser(token to spAuthClient.current(token)!!)
+            spProposalClient.getProposal(SpProposalNumber("000123"))
+        }
+        assertEquals("Soil microbes and drought resilience", spProposal!!.title)
+        assertEquals(SpProposalNumber("000123"), spProposal.proposalNumber)
+
+        tenancyService.doInInternal(ExternalSystem.PLATFORM) {
+            val token = PlatformAuthBearerToken(signIn("platform"))
+            platformAuthService.setAuthUser(token to platformAuthClient.current(token)!!)
+            val document = platformProposalClient.getProposal("doc-1")!!
+            assertEquals("Coastal erosion models", (document.data as Map<*, *>)["title"])
+            assertNull(platformProposalClient.getProposal("no-such-document"))
+        }
+    }
+
+    companion object {
+        private const val SP = "grants.sp-tenant.example"
+        private const val PLATFORM = "grants.platform-one.example"
+
+        private lateinit var hosts: ConfigurableApplicationContext
+        private val hostsPort get() = (hosts as WebServerApplicationContext).webServer.port
+
+        @JvmStatic
+        @DynamicPropertySource
+        fun properties(registry: DynamicPropertyRegistry) {
+            // The stand-in alone: no configuration file (so neither MongoDB nor S3), no database.
+            hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
+                "--server.port=0", "--spring.config.name=stub-hosts-none",
+                "--spring.autoconfigure.exclude=" + listOf(
+                    "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration",
+                    "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration",
+                    "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
+                ).joinToString(","),
+            )
+            registry.add("pelvizo.external-system.uri") { "http://127.0.0.1:$hostsPort/%2\$s" }
+        }
+
+        @JvmStatic
+        @AfterAll
+        fun stopHosts() = hosts.close()
+    }
+}
