@@ -50,9 +50,11 @@ class AttachmentActionsTest : PdfActionTest() {
 
         assertEquals(Status.SUCCESS, pulled.status)
         val embedded = pulled.target.getValue("note")
-        assertEquals(listOf(true, "note.txt", "a note"), listOf(embedded.embedded, embedded.fileDisplay, embedded.description))
+        assertEquals(
+            listOf(true, true, "note.txt", "a note", "text/plain", 5),
+            embedded.let { listOf(it.embedded, it.associated, it.fileDisplay, it.description, it.mimeType, it.size) })
         assertEquals("hello", File(URI(embedded.location.url)).readText())
-        assertEquals(false to "https://files.example/far.pdf", pulled.target.getValue("far").let { it.embedded to it.location.url })
+        assertEquals(listOf(false, false, "https://files.example/far.pdf"), pulled.target.getValue("far").let { listOf(it.embedded, it.associated, it.location.url) })
 
         val removed = removeService.run(AttachmentRemoveAction("remove", null, put.target!!, listOf("note", "gone")))
 

@@ -149,17 +149,20 @@ class AnalyzeServiceImpl(
                 // Name-tree values are cast without checking, so a non-dictionary entry throws and
                 // fails the whole analysis.
                 dictionary as PdfDictionary
+                // The embedded file stream carries the mime type (/Subtype) and, in /Params, /ModDate and /Size.
+                val stream = (dictionary.get(PdfName.EF) as PdfDictionary).getAsStream(PdfName.F)
+                val params = stream.getAsDictionary(PdfName("Params"))
 
                 EmbeddedAttachment(
                     internalKey = key.value,
                     path = dictionary.getAsString(PdfName.F)?.value,
                     unicodePath = dictionary.getAsString(PdfName.UF)?.value,
-                    modDate = (dictionary.getAsString(PdfName.ModDate))
+                    modDate = (params?.getAsString(PdfName.ModDate))
                         ?.let { PdfDate.decode(it.value) }
                         ?.let { LocalDate.ofInstant(it.toInstant(), it.timeZone.toZoneId()) },
-                    mimeType = dictionary.getAsString(PdfName.Subtype)?.value,
-                    associated = PdfName.AF == dictionary[PdfName.AFRelationship],
-                    size = dictionary.getAsNumber(PdfName.Size)?.value?.toInt()
+                    mimeType = stream.getAsName(PdfName.Subtype)?.toString(),
+                    associated = dictionary.containsKey(PdfName.AFRelationship),
+                    size = params?.getAsNumber(PdfName.Size)?.value?.toInt()
                 )
             }
     }
@@ -182,7 +185,7 @@ class AnalyzeServiceImpl(
                         ?.let { PdfDate.decode(it.value) }
                         ?.let { LocalDate.ofInstant(it.toInstant(), it.timeZone.toZoneId()) },
                     mimeType = dictionary.getAsString(PdfName.Subtype)?.value,
-                    associated = PdfName.AF == dictionary[PdfName.AFRelationship],
+                    associated = dictionary.containsKey(PdfName.AFRelationship),
                 )
             }
     }

@@ -70,8 +70,10 @@ class AttachmentPullActionServiceImpl(
             // so the first is "0" and the second "1". jobId and actionId must already be set, or
             // `!!` throws.
             val link = linkService.new(executingAction.jobId!!, executingAction.actionId!!, i.toString())
+            // The embedded file stream carries the mime type (/Subtype) and, in /Params, /ModDate and /Size.
+            val stream = (obj.get(PdfName.EF) as PdfDictionary).getAsStream(PdfName.F)
+            val params = stream.getAsDictionary(PdfName("Params"))
             (linkService.output(link) as OutputStream).use { os ->
-                val stream = (obj.get(PdfName.EF) as PdfDictionary).getAsStream(PdfName.F)
                 // The full contents of the /EF /F stream are written to the link's output, which
                 // is closed after each entry.
                 os.write(stream.bytes)
@@ -81,15 +83,15 @@ class AttachmentPullActionServiceImpl(
             // /Size is truncated to Int.
             key to Attachment(
                 embedded = true,
-                associated = PdfName.AF == obj.get(PdfName.AFRelationship),
+                associated = obj.containsKey(PdfName.AFRelationship),
                 location = link,
                 fileDisplay = obj.getAsString(PdfName.F)?.value,
                 description = obj.getAsString(PdfName.Desc)?.value,
-                modDate = obj.getAsString(PdfName.ModDate)?.value
+                modDate = params?.getAsString(PdfName.ModDate)?.value
                     ?.let { PdfDate.decode(it) }
                     ?.let { calendar -> LocalDate.ofInstant(calendar.toInstant(), calendar.timeZone.toZoneId()) },
-                mimeType = obj.getAsString(PdfName.Subtype)?.value,
-                size = obj.getAsNumber(PdfName.Size)?.value?.toInt()
+                mimeType = stream.getAsName(PdfName.Subtype)?.toString(),
+                size = params?.getAsNumber(PdfName.Size)?.value?.toInt()
             )
         }.toMap()
 
@@ -104,7 +106,7 @@ class AttachmentPullActionServiceImpl(
         // Filename and description are not read for external entries.
         key to Attachment(
             embedded = false,
-            associated = PdfName.AF == obj.get(PdfName.AFRelationship),
+            associated = obj.containsKey(PdfName.AFRelationship),
             location = link,
             fileDisplay = null,
             description = null,

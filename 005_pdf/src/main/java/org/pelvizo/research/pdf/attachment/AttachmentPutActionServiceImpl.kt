@@ -89,7 +89,7 @@ class AttachmentPutActionServiceImpl(
                         value.fileDisplay ?: value.location.url,
                         value.mimeType?.let(::PdfName),
                         null,
-                        if (value.associated) PdfName.AFRelationship else null
+                        if (value.associated) PdfName("Data") else null
                     )
                 }
                 .toMap()
@@ -100,7 +100,7 @@ class AttachmentPutActionServiceImpl(
                     key to PdfFileSpec.createExternalFileSpec(
                         document,
                         value.location.url,
-                        if (value.associated) PdfName.AFRelationship else null
+                        if (value.associated) PdfName("Data") else null
                     )
                 }
                 .toMap()
