@@ -10,6 +10,8 @@ import org.pelvizo.research.pdf.analyze.AnalyzeService
 import org.pelvizo.research.pdf.analyze.FieldPosition
 import org.pelvizo.research.pdf.flatten.AcroFormFlattenAction
 import org.pelvizo.research.pdf.flatten.AcroFormFlattenActionServiceImpl
+import org.pelvizo.research.pdf.flatten.XfaFormFlattenAction
+import org.pelvizo.research.pdf.flatten.XfaFormFlattenActionAlwaysFailServiceImpl
 import org.pelvizo.research.pdf.form.MultiValueAction
 import org.pelvizo.research.pdf.form.ValueAction
 import org.pelvizo.research.pdf.form.acro.AcroFormPutAction
@@ -27,6 +29,9 @@ class AcroFormActionsTest : PdfActionTest() {
 
     @Autowired
     lateinit var flattenService: AcroFormFlattenActionServiceImpl
+
+    @Autowired
+    lateinit var xfaFlattenService: XfaFormFlattenActionAlwaysFailServiceImpl
 
     @Test
     fun `analyze reads the fields of an AcroForm`() {
@@ -69,5 +74,14 @@ class AcroFormActionsTest : PdfActionTest() {
             assertTrue(it.documentCatalog.acroForm?.fields.isNullOrEmpty())
             assertTrue(PDFTextStripper().getText(it).contains("Ann Lee"))
         }
+    }
+
+    @Test
+    fun `an XFA form is left to xfaFormFlatten, which without the plus profile refuses it`() {
+        val acro = flattenService.run(AcroFormFlattenAction("flatten", null, link(xfaPdf())))
+        val xfa = xfaFlattenService.run(XfaFormFlattenAction("xfa", null, link(xfaPdf())))
+
+        assertEquals(Status.SUCCESS to "xfa.flattening.preferred", acro.status to acro.messages.first { it.level == Level.WARN }.key)
+        assertEquals(Status.FAIL to "xfa.flattening.not.supported", xfa.status to xfa.messages.first { it.level == Level.ERROR }.key)
     }
 }

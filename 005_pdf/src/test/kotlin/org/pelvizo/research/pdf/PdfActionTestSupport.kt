@@ -27,6 +27,7 @@ import org.pelvizo.research.pdf.attachment.AttachmentPutActionServiceImpl
 import org.pelvizo.research.pdf.attachment.AttachmentRemoveActionServiceImpl
 import org.pelvizo.research.pdf.concat.ConcatActionServiceImpl
 import org.pelvizo.research.pdf.flatten.AcroFormFlattenActionServiceImpl
+import org.pelvizo.research.pdf.flatten.XfaFormFlattenActionAlwaysFailServiceImpl
 import org.pelvizo.research.pdf.form.acro.AcroFormPutActionServiceImpl
 import org.pelvizo.research.pdf.integration.gg.GrantsGovService
 import org.pelvizo.research.pdf.link.ActionLinkServiceImpl
@@ -111,7 +112,8 @@ fun xfaPdf(): File = pagesPdf("Xfa") { doc ->
 @Import(
     RestTemplateFactoryBean::class, ActionLinkServiceImpl::class, LinkServiceWithFileClassPathLinkSupportImpl::class,
     ActionLinkFinalizeServiceFileSystemImpl::class, ActionHelperServiceImpl::class,
-    AcroFormPutActionServiceImpl::class, AcroFormFlattenActionServiceImpl::class, ConcatActionServiceImpl::class,
+    AcroFormPutActionServiceImpl::class, AcroFormFlattenActionServiceImpl::class, XfaFormFlattenActionAlwaysFailServiceImpl::class,
+    ConcatActionServiceImpl::class,
     SplitActionServiceImpl::class, AttachmentPutActionServiceImpl::class, AttachmentPullActionServiceImpl::class,
     AttachmentRemoveActionServiceImpl::class, AnalyzeServiceImpl::class, AcroFormAnalyzerImpl::class,
     XfaFormAnalyzerImpl::class, XmlServiceImpl::class,

@@ -92,13 +92,14 @@ class PdfJobsTest(@Autowired val objectMapper: ObjectMapper) {
               {"name": "xfaFormFlatten", "actionId": "xfa", "source": {"url": "${url(XFA)}"}},
               {"name": "acroFormFlatten", "actionId": "locked", "source": {"url": "${url(LOCKED)}"}},
               {"name": "split", "actionId": "after", "source": {"url": "action://job/locked/0"}},
-              {"name": "xfaPut", "actionId": "noxfa", "source": {"url": "${url(FORM)}"}, "xfaData": "<a/>"}
+              {"name": "xfaPut", "actionId": "noxfa", "source": {"url": "${url(FORM)}"}, "xfaData": "<a/>"},
+              {"name": "split", "actionId": "missing", "source": {"url": "file:///no/such/file.pdf"}}
             ]}"""
         )
 
         assertEquals("FAIL", job["status"].asText())
         assertTrue(job.action("xfa")["messages"].any { it["message"].asText().contains("licence") })
-        mapOf("xfa" to "unknown.error", "locked" to "source.encrypted", "after" to "dependency.failed", "noxfa" to "source.xfaform.not.found")
+        mapOf("xfa" to "unknown.error", "locked" to "source.encrypted", "after" to "dependency.failed", "noxfa" to "source.xfaform.not.found", "missing" to "unknown.error")
             .forEach { (id, key) ->
                 assertEquals("FAIL", job.action(id)["status"].asText(), id)
                 assertTrue(job.action(id)["messages"].any { it["key"].asText() == key }, id)
