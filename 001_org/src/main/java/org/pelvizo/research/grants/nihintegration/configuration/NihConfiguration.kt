@@ -56,7 +56,6 @@ class NihConfiguration {
         return marshaller
     }
 
-
     @Bean
     fun submissionAgencyDataServiceClient(
         @Value("\${pelvizo.nih.sads.uri:https://services.external.uat.era.nih.gov/eraexchange/services/SubmissionAgencyDataService}") uri: String,
@@ -85,7 +84,6 @@ class NihConfiguration {
         return marshaller
     }
 
-    
     @Bean
     fun submissionImageServiceClient(
         @Value("\${pelvizo.nih.sil.uri:https://services.external.uat.era.nih.gov/sil/services/V2/SubmissionImageService}") uri: String,
@@ -110,7 +108,6 @@ class NihConfiguration {
         marshaller.contextPath = ReflectUtils.getPackageName(gov.nih.era.svs.types.ObjectFactory::class)
         return marshaller
     }
-
 
     @Bean
     fun submissionValidationServiceClient(
