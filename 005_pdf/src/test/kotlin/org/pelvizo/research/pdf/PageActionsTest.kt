@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.pelvizo.research.pdf.concat.ConcatAction
 import org.pelvizo.research.pdf.concat.ConcatActionServiceImpl
+import org.pelvizo.research.pdf.link.ActionLink
 import org.pelvizo.research.pdf.split.SplitAction
 import org.pelvizo.research.pdf.split.SplitActionServiceImpl
 import org.pelvizo.research.pdf.sys.model.Status
@@ -51,5 +52,16 @@ class PageActionsTest : PdfActionTest() {
 
         assertEquals(Status.FAIL, parts.status)
         assertTrue(parts.messages.any { it.key == "source.encrypted" })
+    }
+
+    @Test
+    fun `concat of every output of a split keeps the page order`() {
+        val labels = (1..12).map { "Page $it" }
+        val parts = splitService.run(SplitAction("split", null, link(pagesPdf(*labels.toTypedArray()))), "job-order")
+
+        val joined = concatService.run(ConcatAction("concat", null, listOf(ActionLink("action://job/split/*"))), "job-order")
+
+        assertEquals(Status.SUCCESS to Status.SUCCESS, parts.status to joined.status)
+        assertEquals(labels, texts(joined.target))
     }
 }

@@ -67,7 +67,7 @@ class ActionLinkServiceImpl(
     : List<Link> =
         link.url.removePrefix("${link.protocol()}://").let { path ->
             if (path.substringAfterLast("/") == "*") {
-                toParentFile(link).listFiles { f -> f.isFile }.map { file ->
+                toParentFile(link).listFiles { f -> f.isFile }.sortedWith(compareBy({ it.name.toIntOrNull() }, { it.name })).map { file ->
                     ActionLink("action://${link.jobId}/${path.substringAfter("/").substringBefore("/")}/${file.name}")
                 }
             } else {
