@@ -34,15 +34,18 @@ class PropOppPackageModelAssembler(
      * it, while the id comes from the package itself; both ids must be set or this throws.
      */
     override fun toModel(entity: Pair<Long, PropOppPackage>): PropOppPackageModel
-        = createModelWithId(entity.second.id!!, entity)
+        = instantiateModel(entity).add(
+            linkTo(methodOn(PropOppPackageController::class.java).getPropOppPackageById(
+                entity.first, entity.second.propOpportunityId!!, entity.second.id!!
+            )).withSelfRel()
+        )
 
     override fun instantiateModel(entity: Pair<Long, PropOppPackage>): PropOppPackageModel {
         // Child entities do not hold the proposal id, so it is passed down to each mapper to build
         // their links.
         val proposalId = entity.first
         val p = entity.second
-        // The self link points at the opportunity this package belongs to, not at the package
-        // endpoint; it needs the package to carry a non-null propOpportunityId.
+        // The opportunity link needs the package to carry a non-null propOpportunityId.
         return PropOppPackageModel(
             p.id!!,
             p.packageId,
@@ -57,7 +60,7 @@ class PropOppPackageModelAssembler(
             p.linked,
             p.propOpportunityId!!,
 
-            // Self Link
+            // Link to the Opportunity
             linkTo(methodOn(PropOpportunityController::class.java).getPropOpportunityById(
                 proposalId, p.propOpportunityId!!
             )).withSelfRel(),
@@ -156,7 +159,7 @@ class PropOppPackageModelAssembler(
                     it.mandatory,
                     it.include,
                     it.`package`!!.formOverrides.any { override -> override.active && override.name == it.name && override.formVersion == it.formVersion },
-                    it.propOppPackageId!!,
+                    it.`package`!!.id!!,
 
                     // Link to the Package
                     linkTo(

@@ -27,10 +27,19 @@ class PropOppPkgFormOverrideAssembler : RepresentationModelAssemblerSupport<Pair
      * build every link.
      */
     override fun toModel(entity: Pair<Long, PropOppPkgFormOverride>): PropOppPkgFormOverrideModel {
-        val (_, propOppPkgFormOverride) = entity
+        val (proposalId, propOppPkgFormOverride) = entity
         // Fails with a NullPointerException for an unsaved override, since the id is forced
         // non-null.
-        return createModelWithId(propOppPkgFormOverride.id!!, entity)
+        return instantiateModel(entity).add(
+            WebMvcLinkBuilder.linkTo(
+                WebMvcLinkBuilder.methodOn(PropOppPkgFormOverrideController::class.java).getPropOppPkgFormOverrideById(
+                    proposalId,
+                    propOppPkgFormOverride.`package`!!.propOpportunityId!!,
+                    propOppPkgFormOverride.`package`!!.id!!,
+                    propOppPkgFormOverride.id!!
+                )
+            ).withSelfRel()
+        )
     }
 
     /**
@@ -40,19 +49,19 @@ class PropOppPkgFormOverrideAssembler : RepresentationModelAssemblerSupport<Pair
      */
     override fun instantiateModel(entity: Pair<Long, PropOppPkgFormOverride>): PropOppPkgFormOverrideModel {
         val (proposalId, propOppPkgFormOverride) = entity
-        // The self link targets the parent package resource rather than the override itself. It
-        // uses the proposal id from the pair and the package's opportunity and package ids.
+        // The package link uses the proposal id from the pair and the package's opportunity and
+        // package ids.
         return PropOppPkgFormOverrideModel(
             propOppPkgFormOverride.id!!,
             propOppPkgFormOverride.name,
             propOppPkgFormOverride.formVersion,
             propOppPkgFormOverride.schemaUrl,
             propOppPkgFormOverride.active,
-            propOppPkgFormFile = toPdfFile(proposalId, propOppPkgFormOverride),
-            propOppPkgFormXmlFile = toXmlFile(proposalId, propOppPkgFormOverride),
+            pdfFile = toPdfFile(proposalId, propOppPkgFormOverride),
+            xmlFile = toXmlFile(proposalId, propOppPkgFormOverride),
             formOvrdAttachments = mapFormOvrdAttachments(proposalId, propOppPkgFormOverride.formOvrdAttachments),
             propOppPackageId = propOppPkgFormOverride.propOppPackageId!!,
-            self = WebMvcLinkBuilder.linkTo(
+            `package` = WebMvcLinkBuilder.linkTo(
                 WebMvcLinkBuilder.methodOn(PropOppPackageController::class.java).getPropOppPackageById(
                     proposalId,
                     propOppPkgFormOverride.`package`!!.propOpportunityId!!,
@@ -92,7 +101,7 @@ class PropOppPkgFormOverrideAssembler : RepresentationModelAssemblerSupport<Pair
             size = propOppPkgFormOverride.xmlFile.size,
         ).add(
             WebMvcLinkBuilder.linkTo(
-                WebMvcLinkBuilder.methodOn(PropOppPkgFormOverrideController::class.java).getPropOppPkgFormOverridePdfFileById(
+                WebMvcLinkBuilder.methodOn(PropOppPkgFormOverrideController::class.java).getPropOppPkgFormOverrideXmlFileById(
                     proposalId,
                     propOppPkgFormOverride.`package`!!.propOpportunityId!!,
                     propOppPkgFormOverride.`package`!!.id!!,
@@ -115,7 +124,7 @@ class PropOppPkgFormOverrideAssembler : RepresentationModelAssemblerSupport<Pair
                 id = it.id!!,
                 fileKey = it.fileKey,
                 fileName = it.fileName,
-                attachmentFileModel = FileModel(
+                attachmentFile = FileModel(
                     id = it.attachmentFile.id!!,
                     name = it.attachmentFile.name,
                     contentType = it.attachmentFile.contentType,

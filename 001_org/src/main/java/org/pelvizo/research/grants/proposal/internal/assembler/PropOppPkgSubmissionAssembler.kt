@@ -13,6 +13,8 @@ import org.pelvizo.research.grants.proposal.internal.model.PropOppPkgSubmNihSubm
 import org.pelvizo.research.grants.proposal.internal.model.PropOppPkgSubmissionModel
 import org.springframework.hateoas.mediatype.problem.Problem
 import org.springframework.hateoas.server.mvc.RepresentationModelAssemblerSupport
+import org.springframework.hateoas.server.mvc.WebMvcLinkBuilder.linkTo
+import org.springframework.hateoas.server.mvc.WebMvcLinkBuilder.methodOn
 import org.springframework.stereotype.Component
 
 /**
@@ -20,17 +22,21 @@ import org.springframework.stereotype.Component
  * base can resolve the resource type.
  */
 @Component
-internal open class PropOppPkgSubmissionAssembler : RepresentationModelAssemblerSupport<Pair<Long, PropOppPkgSubmission>, PropOppPkgSubmissionModel>(
+open class PropOppPkgSubmissionAssembler : RepresentationModelAssemblerSupport<Pair<Long, PropOppPkgSubmission>, PropOppPkgSubmissionModel>(
     PropOppPkgSubmissionController::class.java,
     PropOppPkgSubmissionModel::class.java
 ) {
 
     /**
-     * The Long in the pair is ignored. Both the self link and the model id come from the
-     * submission's own id, and `!!` fails fast on an unsaved entity.
+     * The self link is the package's submission route, which answers with this submission; `!!`
+     * fails fast on an unsaved entity.
      */
     override fun toModel(entity: Pair<Long, PropOppPkgSubmission>): PropOppPkgSubmissionModel =
-        createModelWithId(entity.second.id!!, entity)
+        instantiateModel(entity).apply {
+            add(linkTo(methodOn(PropOppPkgSubmissionController::class.java).submit(
+                entity.first, entity.second.`package`.propOpportunityId!!, entity.second.`package`.id!!
+            )).withSelfRel())
+        }
 
     /**
      * Every submission must already have a Grants.gov submit with an id, because `ggSubmit?.id!!`
@@ -42,19 +48,19 @@ internal open class PropOppPkgSubmissionAssembler : RepresentationModelAssembler
         entity.second.let { propOppPkgSubmission ->
             PropOppPkgSubmissionModel(
                 id = propOppPkgSubmission.id!!,
-                nihSubmission = propOppPkgSubmission.isNih,
+                isNih = propOppPkgSubmission.isNih,
                 submissionStatus = propOppPkgSubmission.submissionStatus,
                 submittedBy = propOppPkgSubmission.submittedBy,
-                submittedAt = propOppPkgSubmission.submissionAt,
+                submissionAt = propOppPkgSubmission.submissionAt,
                 // the Grants.gov submit id is required; a missing submit fails here
-                ggSubmit = propOppPkgSubmission.propOppPkgSubmGgSubmit.let { ggSubmit ->
+                propOppPkgSubmGgSubmit = propOppPkgSubmission.propOppPkgSubmGgSubmit.let { ggSubmit ->
                     PropOppPkgSubmGgSubmitModel(
                         id = ggSubmit?.id!!,
                         grantsGovTrackingNumber = ggSubmit?.grantsGovTrackingNumber,
                         receivedDateTime = ggSubmit?.receivedDateTime,
-                        ggSubmitDetails = ggSubmit?.propOppPkgSubmGgSubmitDetails?.let { ggSubmitDetails -> toGgSubmitDetails(ggSubmitDetails) },
-                        nihSubmitDetails = ggSubmit?.propOppPkgSubmNihSubmitDetails?.let { nihSubmitDetails -> toNihSubmitDetails(nihSubmitDetails) },
-                        problems = ggSubmit?.integrationError?.let { integrationError ->
+                        propOppPkgSubmGgSubmitDetails = ggSubmit?.propOppPkgSubmGgSubmitDetails?.let { ggSubmitDetails -> toGgSubmitDetails(ggSubmitDetails) },
+                        propOppPkgSubmNihSubmitDetails = ggSubmit?.propOppPkgSubmNihSubmitDetails?.let { nihSubmitDetails -> toNihSubmitDetails(nihSubmitDetails) },
+                        errors = ggSubmit?.integrationError?.let { integrationError ->
                             mutableListOf(Problem.create().withDetail(integrationError.errorMessage))
                         } ?: mutableListOf()
                     )
@@ -86,7 +92,7 @@ internal open class PropOppPkgSubmissionAssembler : RepresentationModelAssembler
                 size = applicationZip.size,
             )
         },
-        problems = ggSubmitDetails.integrationErrors.map { integrationError ->
+        errors = ggSubmitDetails.integrationErrors.map { integrationError ->
             Problem.create().withDetail(integrationError.errorMessage)
         }.toMutableList()
     )
@@ -151,7 +157,7 @@ internal open class PropOppPkgSubmissionAssembler : RepresentationModelAssembler
                 phone = gmsContact.phone
             )
         },
-        problems = nihSubmitDetails.integrationErrors.map { integrationError ->
+        errors = nihSubmitDetails.integrationErrors.map { integrationError ->
             Problem.create().withDetail(integrationError.errorMessage)
         }.toMutableList()
     )

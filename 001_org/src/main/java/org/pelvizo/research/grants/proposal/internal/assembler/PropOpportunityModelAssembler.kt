@@ -22,7 +22,9 @@ class PropOpportunityModelAssembler : RepresentationModelAssemblerSupport<PropOp
     /**
      * The entity must already be saved: a null id throws here, before any link is built.
      */
-    override fun toModel(entity: PropOpportunity): PropOpportunityModel = createModelWithId(entity.id!!, entity)
+    override fun toModel(entity: PropOpportunity): PropOpportunityModel = instantiateModel(entity).add(
+        linkTo(methodOn(PropOpportunityController::class.java).getPropOpportunityById(entity.proposalId!!, entity.id!!)).withSelfRel()
+    )
 
     override fun instantiateModel(entity: PropOpportunity): PropOpportunityModel {
         // Only the first package flagged linked is taken as the selected one; if none is flagged,
@@ -35,26 +37,26 @@ class PropOpportunityModelAssembler : RepresentationModelAssemblerSupport<PropOp
             opportunityTitle = entity.opportunityTitle,
             linked = entity.linked,
             proposalId = entity.proposalId!!,
-            proposalLink = linkTo(methodOn(ProposalController::class.java).getProposalById(entity.proposalId!!)).withSelfRel(),
-            selectedPackageId = linkedPackage?.id,
-            selectedPackageLink = linkedPackage?.let {
+            proposal = linkTo(methodOn(ProposalController::class.java).getProposalById(entity.proposalId!!)).withSelfRel(),
+            linkedPackageId = linkedPackage?.id,
+            linkedPackage = linkedPackage?.let {
                 // The selected link uses the package's own propOpportunityId, so it points under
                 // this opportunity only when that field matches entity.id.
                 linkTo(methodOn(PropOppPackageController::class.java).getPropOppPackageById(
                     proposalId = entity.proposalId!!,
-                    propOppId = it.propOpportunityId!!,
-                    packageId = it.id!!
+                    propOpportunityId = it.propOpportunityId!!,
+                    id = it.id!!
                 )).withSelfRel()
             },
-            packageLinks = entity.packages.map {
+            packages = entity.packages.map {
                 // One link per package, in collection order, with the selected package included
                 // again here; no packages gives an empty list.
                 linkTo(
                     methodOn(PropOppPackageController::class.java)
                         .getPropOppPackageById(
                             proposalId = entity.proposalId!!,
-                            propOppId = it.propOpportunityId!!,
-                            packageId = it.id!!
+                            propOpportunityId = it.propOpportunityId!!,
+                            id = it.id!!
                         )
                 ).withSelfRel()
             },

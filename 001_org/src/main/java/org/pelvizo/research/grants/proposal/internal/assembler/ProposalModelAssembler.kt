@@ -33,8 +33,8 @@ class ProposalModelAssembler : RepresentationModelAssemblerSupport<Proposal, Pro
             principalInvestigator = entity.principalInvestigator,
             sponsorName = entity.sponsorName,
             title = entity.title,
-            selectedOpportunityId = linkedOpportunity?.id,
-            selectedOpportunityLink = linkedOpportunity?.let {
+            linkedOpportunityId = linkedOpportunity?.id,
+            linkedOpportunity = linkedOpportunity?.let {
                 // The proposal id comes from the opportunity itself, so an opportunity with a null
                 // proposalId throws here.
                 linkTo(
@@ -44,7 +44,7 @@ class ProposalModelAssembler : RepresentationModelAssemblerSupport<Proposal, Pro
                     )
                 ).withSelfRel()
             },
-            opportunityLinks = entity.opportunities.map {
+            opportunities = entity.opportunities.map {
                 // Every opportunity gets a link, the selected one too; an empty collection yields
                 // an empty list.
                 linkTo(

@@ -52,16 +52,14 @@ class PropOppPkgFormOverrideController(
             PropOpportunityId(propOpportunityId),
             PropOppPackageId(packageId)
         ).map { proposalId to it }
-        // The collection's self link points at the package listing of the parent opportunity, not
-        // at this form-override listing, so clients following "self" land one level up.
         return ResponseEntity.ok(
             ProblemModel.victory(
                 assembler.toCollectionModel(formOverrides)
                     .add(
                         WebMvcLinkBuilder.linkTo(
                             WebMvcLinkBuilder
-                                .methodOn(PropOppPackageController::class.java)
-                                .getAllPropOppPackages(proposalId, propOpportunityId)
+                                .methodOn(PropOppPkgFormOverrideController::class.java)
+                                .getAllPropOppPkgFormOverrides(proposalId, propOpportunityId, packageId)
                         ).withSelfRel()
                     )
             )

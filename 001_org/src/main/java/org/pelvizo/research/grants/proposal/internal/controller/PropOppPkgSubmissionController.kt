@@ -37,6 +37,7 @@ import org.pelvizo.research.grants.sys.hateoas.ProblemModel
 import org.pelvizo.research.grants.sys.xml.XmlUtils
 import org.springframework.beans.factory.annotation.Value
 import org.springframework.core.io.Resource
+import org.springframework.transaction.annotation.Transactional
 import org.springframework.http.ResponseEntity
 import org.springframework.web.bind.annotation.PathVariable
 import org.springframework.web.bind.annotation.PostMapping
@@ -71,6 +72,7 @@ class PropOppPkgSubmissionController(
      * tracking number is returned unchanged.
      */
     @PostMapping("/{proposalId}/opportunities/{propOpportunityId}/packages/{packageId}/submission/{id}/refresh")
+    @Transactional
     fun refresh(
         @PathVariable proposalId: Long,
         @PathVariable propOpportunityId: Long,
@@ -91,7 +93,7 @@ class PropOppPkgSubmissionController(
                                 clearIntegrationErrors()
                             }
                             val nihDetails = refreshAndSaveNihDetails(ggSubmit)
-                            ggSubmit.propOppPkgSubmNihSubmitDetails = nihDetails
+                            ggSubmit.propOppPkgSubmNihSubmitDetails = nihDetails ?: ggSubmit.propOppPkgSubmNihSubmitDetails
                         }
 
                         // Errors are cleared before the Grants.gov refreshes for the same reason
@@ -102,11 +104,13 @@ class PropOppPkgSubmissionController(
                         // assigned back before the next call. Each build step copies onto the
                         // current propOppPkgSubmGgSubmitDetails, so the next step then extends the
                         // row just saved rather than an older copy.
+                        // Each refresh returns null when nothing came back (the zip one also when a
+                        // zip is already stored). The elvis keeps the current details in that case
+                        // instead of replacing them with null.
                         ggSubmit.propOppPkgSubmGgSubmitDetails = refreshAndSaveGgDetailsAppInfo(ggSubmit)
+                            ?: ggSubmit.propOppPkgSubmGgSubmitDetails
                         ggSubmit.propOppPkgSubmGgSubmitDetails = refreshAndSaveGgDetailsSubmissionDetails(ggSubmit)
-                        // The zip refresh returns null when a zip is already stored or none came
-                        // back. The elvis keeps the current details in that case instead of
-                        // replacing them with null.
+                            ?: ggSubmit.propOppPkgSubmGgSubmitDetails
                         ggSubmit.propOppPkgSubmGgSubmitDetails = refreshAndSaveGgDetailsApplicationZip(ggSubmit)
                             ?: ggSubmit.propOppPkgSubmGgSubmitDetails
                     }
@@ -147,14 +151,14 @@ class PropOppPkgSubmissionController(
             irgAssignment = grantStatus.irgAssignment,
             projectTitle = grantStatus.projectTitle,
             advisoryCouncilMeeting = MeetingInfo(
-                grantStatus.advisoryCouncilMeeting.meetingDate?.toGregorianCalendar()
+                grantStatus.advisoryCouncilMeeting?.meetingDate?.toGregorianCalendar()
                     ?.toZonedDateTime()?.toInstant(),
-                grantStatus.advisoryCouncilMeeting.meetingLocation
+                grantStatus.advisoryCouncilMeeting?.meetingLocation
             ),
             studySectionMeeting = MeetingInfo(
-                grantStatus.studySectionMeeting.meetingDate?.toGregorianCalendar()
+                grantStatus.studySectionMeeting?.meetingDate?.toGregorianCalendar()
                     ?.toZonedDateTime()?.toInstant(),
-                grantStatus.studySectionMeeting.meetingLocation
+                grantStatus.studySectionMeeting?.meetingLocation
             ),
             proposalReceiptDate = grantStatus.proposalReceiptDate?.toGregorianCalendar()
                 ?.toZonedDateTime()?.toInstant(),
@@ -287,9 +291,9 @@ class PropOppPkgSubmissionController(
             PropOppPkgSubmGgSubmitDetails(
                 ggApplicationZip = File(
                     null,
-                    fileName = applicationZip.fileDataHandler.name,
-                    mimeType = applicationZip.fileDataHandler.contentType,
-                    fileSize = bytes.size,
+                    name = applicationZip.fileDataHandler.name,
+                    contentType = applicationZip.fileDataHandler.contentType,
+                    size = bytes.size.toLong(),
                     data = bytes
                 )
             )
@@ -428,9 +432,9 @@ class PropOppPkgSubmissionController(
                 namespace = it.namespace,
                 schemaFile = File(
                     null,
-                    fileName = it.schemaFile.name,
-                    mimeType = it.schemaFile.contentType,
-                    fileSize = it.schemaFile.data.size,
+                    name = it.schemaFile.name,
+                    contentType = it.schemaFile.contentType,
+                    size = it.schemaFile.data.size.toLong(),
                     data = it.schemaFile.data
                 )
             )
@@ -442,7 +446,7 @@ class PropOppPkgSubmissionController(
             PropOppPkgSubmission(
                 null,
                 propOppPackage,
-                false,
+                propOppPackage.isNih,
                 "submitted",
                 authUser.username,
                 Instant.now(),
@@ -452,9 +456,9 @@ class PropOppPkgSubmissionController(
                     schemaUrl = propOppPackage.schemaUrl,
                     xmlFile = File(
                         null,
-                        fileName = "${propOppPackage.packageId}.xml",
-                        mimeType = "application/xml",
-                        fileSize = xml.size,
+                        name = "${propOppPackage.packageId}.xml",
+                        contentType = "application/xml",
+                        size = xml.size.toLong(),
                         data = xml
                     )
                 ).apply {
@@ -487,29 +491,28 @@ class PropOppPkgSubmissionController(
                     null,
                     File(
                         null,
-                        fileName = override.pdfFile.name,
-                        mimeType = override.pdfFile.contentType,
-                        fileSize = override.pdfFile.data.size,
+                        name = override.pdfFile.name,
+                        contentType = override.pdfFile.contentType,
+                        size = override.pdfFile.data.size.toLong(),
                         data = override.pdfFile.data
                     ),
                     null,
                     File(
                         null,
-                        fileName = override.xmlFile.name,
-                        mimeType = override.xmlFile.contentType,
-                        fileSize = override.xmlFile.data.size,
+                        name = override.xmlFile.name,
+                        contentType = override.xmlFile.contentType,
+                        size = override.xmlFile.data.size.toLong(),
                         data = override.xmlFile.data
                     )
                 ).apply {
                     addAll(override.formOvrdAttachments.map { attachment ->
                         PropOppPkgSubmFormAttachment(
                             null,
-                            fileKey = attachment.fileKey,
+                            fileContentId = attachment.fileKey,
                             attachmentFile = File(
-                                fileIndex = id,
-                                fileName = attachment.attachmentFile.name,
-                                mimeType = attachment.attachmentFile.contentType,
-                                fileSize = attachment.attachmentFile.size,
+                                name = attachment.attachmentFile.name,
+                                contentType = attachment.attachmentFile.contentType,
+                                size = attachment.attachmentFile.size,
                                 data = attachment.attachmentFile.data
                             )
                         )
@@ -541,6 +544,7 @@ class PropOppPkgSubmissionController(
                     } catch (sfe: SoapFaultClientException) {
                         // A faulted submit keeps the error and no tracking number or received
                         // time.
+                        submissionStatus = "failed"
                         PropOppPkgSubmGgSubmit(
                             null,
                             null,

@@ -81,7 +81,8 @@ class PropOpportunityController(
     ): ResponseEntity<ProblemModel<PropOpportunityModel>> {
         val savedPropOpportunity =
             propOpportunityService.createPropOpportunityWithPackages(ProposalId(proposalId), propOpportunity)
-        return ResponseEntity.ok(ProblemModel.victory(assembler.toModel(savedPropOpportunity)))
+        return savedPropOpportunity?.let { ResponseEntity.ok(ProblemModel.victory(assembler.toModel(it))) }
+            ?: ResponseEntity.status(HttpStatus.NOT_FOUND).body(ProblemModel.empty())
     }
 
     @DeleteMapping("/{proposalId}/opportunities/{id}")

@@ -103,20 +103,20 @@ data class PropOppPackage(
     // Links the child to this package as well as adding it to the list. With mappedBy, only the
     // child's package reference is written to the database, so list-only adds would not persist
     // the link.
-    fun add(assistanceListing: PropOppPkgAssistanceListing) { assistanceListing.setPackage(this); this._assistanceListings.add(assistanceListing) }
+    fun add(assistanceListing: PropOppPkgAssistanceListing) { assistanceListing.`package` = this; this._assistanceListings.add(assistanceListing) }
     fun addAllAssistanceListings(assistanceListings: List<PropOppPkgAssistanceListing>) { assistanceListings.forEach { this.add(it) } }
-    fun add(schema: PropOppPkgSchema) { schema.setPackage(this); this._schemas.add(schema) }
+    fun add(schema: PropOppPkgSchema) { schema.`package` = this; this._schemas.add(schema) }
     fun addAllSchemas(schemas: List<PropOppPkgSchema>) { schemas.forEach { this.add(it) } }
-    fun add(form: PropOppPkgForm) { this._forms.add(form); form.setPackage(this) }
+    fun add(form: PropOppPkgForm) { this._forms.add(form); form.`package` = this }
     fun addAllForms(forms: List<PropOppPkgForm>) { forms.forEach { this.add(it) } }
 
     // Removing from the list triggers orphanRemoval for listings, schemas and forms, which deletes
     // the child row on flush. Clearing its package reference detaches it in memory too.
-    fun remove(assistanceListing: PropOppPkgAssistanceListing) { this._assistanceListings.remove(assistanceListing); assistanceListing.setPackage(null) }
-    fun remove(schema: PropOppPkgSchema) { this._schemas.remove(schema); schema.setPackage(null) }
-    fun remove(form: PropOppPkgForm) { this._forms.remove(form); form.setPackage(null) }
+    fun remove(assistanceListing: PropOppPkgAssistanceListing) { this._assistanceListings.remove(assistanceListing); assistanceListing.`package` = null }
+    fun remove(schema: PropOppPkgSchema) { this._schemas.remove(schema); schema.`package` = null }
+    fun remove(form: PropOppPkgForm) { this._forms.remove(form); form.`package` = null }
     // Form overrides have no cascade or orphanRemoval, so adding or removing one here changes only
     // the in-memory link. The override itself must be saved or deleted on its own.
-    fun add(formOverride: PropOppPkgFormOverride) { this._formOverrides.add(formOverride); formOverride.setPackage(this) }
-    fun remove(formOverride: PropOppPkgFormOverride) { this._formOverrides.remove(formOverride); formOverride.setPackage(null) }
+    fun add(formOverride: PropOppPkgFormOverride) { this._formOverrides.add(formOverride); formOverride.`package` = this }
+    fun remove(formOverride: PropOppPkgFormOverride) { this._formOverrides.remove(formOverride); formOverride.`package` = null }
 }

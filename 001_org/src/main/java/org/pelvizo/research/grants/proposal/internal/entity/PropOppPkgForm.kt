@@ -1,6 +1,7 @@
 package org.pelvizo.research.grants.proposal.internal.entity
 
 import jakarta.persistence.Column
+import jakarta.persistence.Convert
 import jakarta.persistence.Entity
 import jakarta.persistence.FetchType
 import jakarta.persistence.GeneratedValue
@@ -9,10 +10,12 @@ import jakarta.persistence.Id
 import jakarta.persistence.JoinColumn
 import jakarta.persistence.ManyToOne
 
+import java.net.URL
 import java.time.Instant
 
 import org.hibernate.annotations.CreationTimestamp
 import org.hibernate.annotations.UpdateTimestamp
+import org.pelvizo.research.grants.sys.conversion.internal.jpaconverter.URLConverter
 
 /**
  * The prop_opp_package_id column is written only through the package relation; propOppPackageId is
@@ -34,6 +37,12 @@ data class PropOppPkgForm(
 
     @Column(nullable = false)
     val mandatory: Boolean,
+
+    @Column(nullable = false)
+    val include: Boolean,
+
+    @Convert(converter = URLConverter::class)
+    val schemaUrl: URL,
 
     @Column(name = "prop_opp_package_id", nullable = false, insertable = false, updatable = false)
     val propOppPackageId: Long? = null,

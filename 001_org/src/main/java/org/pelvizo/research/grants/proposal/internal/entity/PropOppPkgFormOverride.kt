@@ -86,6 +86,6 @@ data class PropOppPkgFormOverride(
     /**
      * Null when no package is set or the package has not been persisted yet.
      */
-    fun getPropOppPackageId(): Long?
-        = `package`?.id
+    val propOppPackageId: Long?
+        get() = `package`?.id
 }

@@ -34,7 +34,7 @@ data class PropOppPkgSubmission(
     val isNih: Boolean,
 
     @Column(name = "submission_status", nullable = false)
-    val submissionStatus: String,
+    var submissionStatus: String,
 
     @Column(name = "submitted_by", nullable = false)
     val submittedBy: String,

@@ -47,5 +47,5 @@ data class PropOppPkgSubmissionOptions(
      * Returns null when no package is attached; with a lazy association this may load the proxy
      * only if its id is not already known.
      */
-    fun getPropOppPackageId() = `package`?.id
+    val propOppPackageId get() = `package`?.id
 }

@@ -1,6 +1,7 @@
 package org.pelvizo.research.grants.proposal.internal.repository
 
 import java.util.Optional
+import org.pelvizo.research.grants.proposal.internal.entity.File
 import org.pelvizo.research.grants.proposal.internal.entity.PropOppPackage
 import org.springframework.data.jpa.repository.JpaRepository
 import org.springframework.data.jpa.repository.Query
@@ -44,16 +45,33 @@ interface PropOppPackageRepository : JpaRepository<PropOppPackage, Long> {
             JOIN PropOpportunity o ON p.propOpportunityId = o.id
         WHERE o.proposalId = :proposalId
             AND p.propOpportunityId = :propOpportunityId
-            AND o.linked = true
+            AND p.linked = true
     """)
     /**
-     * Matches only when the opportunity is linked, and is empty otherwise. Spring Data throws
-     * IncorrectResultSizeDataAccessException if more than one package matches, so the opportunity
-     * must have at most one package here.
+     * The linked package of the opportunity, if any. Spring Data throws
+     * IncorrectResultSizeDataAccessException if more than one package matches.
      */
     fun findSingleByProposalIdAndLinkedTrue(
         @Param("proposalId") proposalId: Long,
         @Param("propOpportunityId") propOpportunityId: Long
     ): Optional<PropOppPackage>
 
+    @Query(
+        """
+        SELECT s.schemaFile FROM PropOppPkgSchema s
+            JOIN s.package p
+            JOIN PropOpportunity o ON p.propOpportunityId = o.id
+        WHERE o.proposalId = :proposalId
+            AND p.propOpportunityId = :propOpportunityId
+            AND p.id = :propOppPackageId
+            AND s.id = :schemaId
+            AND s.schemaFile.id = :id
+    """)
+    fun findSchemaFileByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndAndSchemaIdAndId(
+        @Param("proposalId") proposalId: Long,
+        @Param("propOpportunityId") propOpportunityId: Long,
+        @Param("propOppPackageId") propOppPackageId: Long,
+        @Param("schemaId") schemaId: Long,
+        @Param("id") id: Long
+    ): Optional<File>
 }

@@ -21,6 +21,11 @@ import org.pelvizo.research.grants.proposal.internal.repository.PropOppPackageRe
 import org.pelvizo.research.grants.proposal.internal.repository.RevisionTypeRepository
 import org.pelvizo.research.grants.proposal.internal.repository.SubmissionTypeRepository
 import org.pelvizo.research.grants.proposal.internal.util.Error
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPackageId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPackageSchemaFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPackageSchemaId
+import org.pelvizo.research.grants.proposal.internal.util.PropOpportunityId
+import org.pelvizo.research.grants.proposal.internal.util.ProposalId
 import org.pelvizo.research.grants.sys.file.FileUtils
 import org.pelvizo.research.grants.sys.util.Level
 import org.pelvizo.research.grants.sys.xml.SchemaFetcherService
@@ -36,22 +41,22 @@ class PropOppPackageServiceImpl(
     private val formSearchRestClient: FormSearchRestClient,
     private val schemaFetcherService: SchemaFetcherService
 ) : PropOppPackageService, Logging {
-    override fun getAllByProposalIdAndPropOpportunityId(proposalId: Long, propOpportunityId: Long) =
-        repository.findByProposalIdAndPropOpportunityId(proposalId, propOpportunityId)
+    override fun getAllByProposalIdAndPropOpportunityId(proposalId: ProposalId, propOpportunityId: PropOpportunityId) =
+        repository.findByProposalIdAndPropOpportunityId(proposalId.id, propOpportunityId.id)
 
-    override fun getPropOppPackageById(proposalId: Long, propOpportunityId: Long, propOppPackageId: Long) =
-            repository.findByProposalIdAndPropOpportunityIdAndId(proposalId, propOpportunityId, propOppPackageId)
+    override fun getPropOppPackageById(proposalId: ProposalId, propOpportunityId: PropOpportunityId, propOppPackageId: PropOppPackageId) =
+            repository.findByProposalIdAndPropOpportunityIdAndId(proposalId.id, propOpportunityId.id, propOppPackageId.id)
             .getOrNull()
 
 
     @Transactional
     override fun createOrUpdatePropOppPackage(
-        proposalId: Long,
-        propOpportunityId: Long,
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
         propOppPackageUpsertDto: PropOppPackageUpsertDto,
     ): PropOppPackage {
         if (propOppPackageUpsertDto.linked) {
-            val optional = repository.findSingleByProposalIdAndLinkedTrue(proposalId, propOpportunityId)
+            val optional = repository.findSingleByProposalIdAndLinkedTrue(proposalId.id, propOpportunityId.id)
             optional.ifPresent { p ->
                 if (propOppPackageUpsertDto.id != p.id) {
                     repository.save(p.copy(linked = false))
@@ -65,15 +70,14 @@ class PropOppPackageServiceImpl(
             packageId = propOppPackageUpsertDto.packageId,
             competitionId = propOppPackageUpsertDto.competitionId,
             competitionTitle = propOppPackageUpsertDto.competitionTitle,
-            // defaultPackage is the inverse of the NIH flag
-            defaultPackage = !propOppPackageUpsertDto.isNih,
+            isNih = propOppPackageUpsertDto.isNih,
             openingDate = propOppPackageUpsertDto.openingDate,
             closingDate = propOppPackageUpsertDto.closingDate,
             provider = propOppPackageUpsertDto.provider,
             schemaUrl = propOppPackageUpsertDto.schemaUrl,
             instructionsUrl = propOppPackageUpsertDto.instructionsUrl,
             linked = propOppPackageUpsertDto.linked,
-            propOpportunityId = propOpportunityId,
+            propOpportunityId = propOpportunityId.id,
         )
 
         propOppPackage.addAllAssistanceListings(propOppPackageUpsertDto.assistanceListings.map { upsertToEntity(it) })
@@ -92,13 +96,13 @@ class PropOppPackageServiceImpl(
         val bytes : ByteArray = schemaResource.contentAsByteArray
             PropOppPkgSchema(
               id = null,
-              file =  File(
+              schemaFile =  File(
                     id = null,
                     name = FileUtils.sanitizeFileName(namespace,".xsd"),
-                    type = "application/xml",
-                    size = bytes.size,
-                 byteArray = bytes
-            ),schemaUrl = namespace)
+                    contentType = "application/xml",
+                    size = bytes.size.toLong(),
+                 data = bytes
+            ),namespace = namespace)
         }
 
 
@@ -121,8 +125,8 @@ class PropOppPackageServiceImpl(
         mandatory = upsertDto.mandatory,
         include = upsertDto.include,
         schemaUrl = formSearchRestClient.schemaUrl(
-            formFamilyId = -1,
-            formName = upsertDto.name,
+            id = -1,
+            name = upsertDto.name,
             version = upsertDto.formVersion
         )
     )
@@ -136,14 +140,14 @@ class PropOppPackageServiceImpl(
 
 
     override fun deletePropOppPackage(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
     ): Pair<PropOppPackage?, List<Error>> {
         val packageToDelete = getPropOppPackageById(proposalId, propOpportunityId, propOppPackageId)
 
         if (packageToDelete == null) {
-            val message = "No package found for proposal $proposalId and opportunity $propOpportunityId and packge $propOppPackageId"
+            val message = "No package found for proposal ${proposalId.id} and opportunity ${propOpportunityId.id} and packge ${propOppPackageId.id}"
             logger().error(message)
             return Pair<PropOppPackage?, List<Error>>(
                 null,
@@ -160,12 +164,8 @@ class PropOppPackageServiceImpl(
             repository.delete(packageToDelete)
             Pair<PropOppPackage?, List<Error>>(packageToDelete, emptyList<Error>())
         } catch (e: Exception) {
-            val message = "Failed to delete package with id $propOppPackageId"
+            val message = "Failed to delete package with id ${propOppPackageId.id}"
             logger().error(message, e)
-            Pair<PropOppPackage?, List<Error>>(
-                packageToDelete,
-                listOf<Error>(Error("Failed to delete package: ${e.message}", Level.SEVERE))
-            )
             Pair<PropOppPackage?, List<Error>>(
                 null,
                 listOf<Error>(
@@ -179,17 +179,17 @@ class PropOppPackageServiceImpl(
     }
 
     override fun getPropOppPkgSchemaById(
-        proposalId: Long,
-        propOpportunityId: Long,
-        packageId: Long,
-        schemaId: Long,
-        id: Long
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        packageId: PropOppPackageId,
+        schemaId: PropOppPackageSchemaId,
+        id: PropOppPackageSchemaFileId
     ): Pair<File?, List<Error>> {
         val file = repository.findSchemaFileByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndAndSchemaIdAndId(
-            proposalId, propOpportunityId, packageId, schemaId, id
+            proposalId.id, propOpportunityId.id, packageId.id, schemaId.id, id.id
         )
         if (file.isEmpty) {
-            val message = "No schema file found for file $id and proposal $proposalId, opportunity $propOpportunityId, package $packageId, schema $schemaId"
+            val message = "No schema file found for file ${id.id} and proposal ${proposalId.id}, opportunity ${propOpportunityId.id}, package ${packageId.id}, schema ${schemaId.id}"
             logger().error(message)
             return Pair<File?, List<Error>>(
                 null,

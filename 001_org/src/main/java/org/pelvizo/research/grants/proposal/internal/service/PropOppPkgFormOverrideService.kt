@@ -6,44 +6,52 @@ import org.pelvizo.research.grants.proposal.internal.dto.PropOppPkgFormOverrideI
 import org.pelvizo.research.grants.proposal.internal.entity.File
 import org.pelvizo.research.grants.proposal.internal.entity.PropOppPkgFormOverride
 import org.pelvizo.research.grants.proposal.internal.util.Error
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPackageId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOverrideId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOverridePdfFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOverrideXmlFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOvrdAttachmentFileFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOvrdAttachmentFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOpportunityId
+import org.pelvizo.research.grants.proposal.internal.util.ProposalId
 
 interface PropOppPkgFormOverrideService {
 
     fun getAllPropOppPkgFormOverridesForPackage(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId
     ): List<PropOppPkgFormOverride>
 
     fun getPropOppPkgFormOverrideById(
-        proposalId: Long, propOpportunityId: Long, propOppPackageId: Long, id: Long
+        proposalId: ProposalId, propOpportunityId: PropOpportunityId, propOppPackageId: PropOppPackageId, id: PropOppPkgFormOverrideId
     ): PropOppPkgFormOverride?
 
     fun getPropOppPkgFormOverridePdfFileById(
-        proposalId: Long, propOpportunityId: Long, propOppPackageId: Long, formOverrideId: Long, id: Long
+        proposalId: ProposalId, propOpportunityId: PropOpportunityId, propOppPackageId: PropOppPackageId, formOverrideId: PropOppPkgFormOverrideId, id: PropOppPkgFormOverridePdfFileId
     ): File?
 
     fun getPropOppPkgFormOverrideXmlFileById(
-        proposalId: Long, propOpportunityId: Long, propOppPackageId: Long, formOverrideId: Long, id: Long
+        proposalId: ProposalId, propOpportunityId: PropOpportunityId, propOppPackageId: PropOppPackageId, formOverrideId: PropOppPkgFormOverrideId, id: PropOppPkgFormOverrideXmlFileId
     ): File?
 
     fun getPropOppPkgFormOverrideAttachmentFileById(
-        proposalId: Long, propOpportunityId: Long, propOppPackageId: Long, formOverrideId: Long, attachmentFileId: Long,
-        id: Long
+        proposalId: ProposalId, propOpportunityId: PropOpportunityId, propOppPackageId: PropOppPackageId, formOverrideId: PropOppPkgFormOverrideId, attachmentFileId: PropOppPkgFormOvrdAttachmentFileId,
+        id: PropOppPkgFormOvrdAttachmentFileFileId
     ): File?
 
     fun createPropOppPkgFormOverride(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
         propOppPkgFormOverrideInsertDto: PropOppPkgFormOverrideInsertDto
-    ): Pair<PropOppPkgFormOverride,List<Error>>
+    ): Pair<PropOppPkgFormOverride?,List<Error>>
 
     fun deletePropOppPkgFormOverride(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
-        id: Long
-    ):Pair<PropOppPkgFormOverride,List<Error>>
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
+        id: PropOppPkgFormOverrideId
+    ):Pair<PropOppPkgFormOverride?,List<Error>>
 
 }

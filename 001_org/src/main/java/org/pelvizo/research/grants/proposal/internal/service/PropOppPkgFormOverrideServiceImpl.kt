@@ -14,6 +14,14 @@ import org.pelvizo.research.grants.proposal.internal.entity.PropOppPkgFormOvrdAt
 import org.pelvizo.research.grants.proposal.internal.repository.PropOppPackageRepository
 import org.pelvizo.research.grants.proposal.internal.repository.PropOppPkgFormOverrideRepository
 import org.pelvizo.research.grants.proposal.internal.util.Error
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPackageId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOverrideId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOverridePdfFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOverrideXmlFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOvrdAttachmentFileFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOppPkgFormOvrdAttachmentFileId
+import org.pelvizo.research.grants.proposal.internal.util.PropOpportunityId
+import org.pelvizo.research.grants.proposal.internal.util.ProposalId
 import org.pelvizo.research.grants.proposal.internal.util.toError
 import org.pelvizo.research.grants.sys.util.Level
 import org.pelvizo.research.grants.sys.xml.XmlBeansService
@@ -33,28 +41,28 @@ class PropOppPkgFormOverrideServiceImpl(
 ) : PropOppPkgFormOverrideService, Logging {
 
     override fun getAllPropOppPkgFormOverridesForPackage(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long
-    ): List<PropOppPkgFormOverride?> {
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId
+    ): List<PropOppPkgFormOverride> {
         return repository.findByProposalIdAndPropOpportunityIdAndPropOppPackageId(
-            proposalId,
-            propOpportunityId,
-            propOppPackageId
+            proposalId.id,
+            propOpportunityId.id,
+            propOppPackageId.id
         )
     }
 
     override fun getPropOppPkgFormOverrideById(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
-        id: Long
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
+        id: PropOppPkgFormOverrideId
     ): PropOppPkgFormOverride? {
         return repository.findByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndId(
-            proposalId,
-            propOpportunityId,
-            propOppPackageId,
-            id
+            proposalId.id,
+            propOpportunityId.id,
+            propOppPackageId.id,
+            id.id
         ).getOrNull()
     }
 
@@ -63,34 +71,34 @@ class PropOppPkgFormOverrideServiceImpl(
      * opportunity and proposal.
      */
     override fun getPropOppPkgFormOverridePdfFileById(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
-        formOverrideId: Long,
-        id: Long
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
+        formOverrideId: PropOppPkgFormOverrideId,
+        id: PropOppPkgFormOverridePdfFileId
     ): File? {
         return repository.findPdfFileByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndAndFormOverrideIdAndId(
-            proposalId,
-            propOpportunityId,
-            propOppPackageId,
-            formOverrideId,
-            id
+            proposalId.id,
+            propOpportunityId.id,
+            propOppPackageId.id,
+            formOverrideId.id,
+            id.id
         ).getOrNull()
     }
 
     override fun getPropOppPkgFormOverrideXmlFileById(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
-        formOverrideId: Long,
-        id: Long
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
+        formOverrideId: PropOppPkgFormOverrideId,
+        id: PropOppPkgFormOverrideXmlFileId
     ): File? {
         return repository.findXmlFileByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndAndFormOverrideIdAndId(
-            proposalId,
-            propOpportunityId,
-            propOppPackageId,
-            formOverrideId,
-            id
+            proposalId.id,
+            propOpportunityId.id,
+            propOppPackageId.id,
+            formOverrideId.id,
+            id.id
         ).getOrNull()
     }
 
@@ -99,20 +107,20 @@ class PropOppPkgFormOverrideServiceImpl(
      * the override, package, opportunity and proposal ids.
      */
     override fun getPropOppPkgFormOverrideAttachmentFileById(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
-        formOverrideId: Long,
-        attachmentFileId: Long,
-        id: Long
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
+        formOverrideId: PropOppPkgFormOverrideId,
+        attachmentFileId: PropOppPkgFormOvrdAttachmentFileId,
+        id: PropOppPkgFormOvrdAttachmentFileFileId
     ): File? {
         return repository.findAttachmentFileByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndAndFormOverrideIdAndId(
-            proposalId,
-            propOpportunityId,
-            propOppPackageId,
-            formOverrideId,
-            attachmentFileId,
-            id
+            proposalId.id,
+            propOpportunityId.id,
+            propOppPackageId.id,
+            formOverrideId.id,
+            attachmentFileId.id,
+            id.id
         ).getOrNull()
     }
 
@@ -121,21 +129,21 @@ class PropOppPkgFormOverrideServiceImpl(
      * least one error, and validation errors are passed through one per XML error.
      */
     override fun createPropOppPkgFormOverride(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
         propOppPkgFormOverrideInsertDto: PropOppPkgFormOverrideInsertDto
     ): Pair<PropOppPkgFormOverride?, List<Error>> {
         // Retrieve the package that the override is being added to
         val propOppPkg = propOppPackageRepository.findByProposalIdAndPropOpportunityIdAndId(
-            proposalId,
-            propOpportunityId,
-            propOppPackageId
+            proposalId.id,
+            propOpportunityId.id,
+            propOppPackageId.id
         ).orElse(null)
 
         // An unknown package stops processing before any schema loading, validation or deletion.
         if (propOppPkg == null) {
-            logger().error("No package found for proposal id = $proposalId, opportunity id = $propOpportunityId, package id = $propOppPackageId.")
+            logger().error("No package found for proposal id = ${proposalId.id}, opportunity id = ${propOpportunityId.id}, package id = ${propOppPackageId.id}.")
             return null to listOf(
                 Error(
                     "No package found for proposal.",
@@ -180,9 +188,9 @@ class PropOppPkgFormOverrideServiceImpl(
 
         // Delete the existing form override if it already exists
         val existingFormOverride = repository.findByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndNameAndVersion(
-            proposalId,
-            propOpportunityId,
-            propOppPackageId,
+            proposalId.id,
+            propOpportunityId.id,
+            propOppPackageId.id,
             propOppPkgFormOverrideInsertDto.name,
             propOppPkgFormOverrideInsertDto.formVersion
         ).getOrNull()
@@ -194,9 +202,9 @@ class PropOppPkgFormOverrideServiceImpl(
                 repository.delete(existingFormOverride)
             } catch (e: Exception) {
                 val message = "Failed to delete existing form override with id = ${existingFormOverride.id} " +
-                    "for proposal id = $proposalId, " +
-                    "opportunity id = $propOpportunityId, " +
-                    "package id = $propOppPackageId."
+                    "for proposal id = ${proposalId.id}, " +
+                    "opportunity id = ${propOpportunityId.id}, " +
+                    "package id = ${propOppPackageId.id}."
                 logger().error("$message ${e.message}", e)
 
                 // When the delete fails, no save is attempted, so a second override with the same
@@ -215,9 +223,9 @@ class PropOppPkgFormOverrideServiceImpl(
             repository.save(mapFormOverride(propOppPkg, propOppPkgFormOverrideInsertDto)) to emptyList()
         } catch (e: Exception) {
             val message = "Error saving form override " +
-                "for proposal id = $proposalId, " +
-                "opportunity id = $propOpportunityId, " +
-                "package id = $propOppPackageId."
+                "for proposal id = ${proposalId.id}, " +
+                "opportunity id = ${propOpportunityId.id}, " +
+                "package id = ${propOppPackageId.id}."
             logger().error("$message ${e.message}", e)
 
             null to listOf(
@@ -233,20 +241,20 @@ class PropOppPkgFormOverrideServiceImpl(
      * Returns the deleted override with an empty list, or null with an error when nothing matches.
      */
     override fun deletePropOppPkgFormOverride(
-        proposalId: Long,
-        propOpportunityId: Long,
-        propOppPackageId: Long,
-        id: Long
+        proposalId: ProposalId,
+        propOpportunityId: PropOpportunityId,
+        propOppPackageId: PropOppPackageId,
+        id: PropOppPkgFormOverrideId
     ): Pair<PropOppPkgFormOverride?, List<Error>> {
         val formOverrideToDelete = repository
-            .findByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndId(proposalId, propOpportunityId, propOppPackageId, id)
+            .findByProposalIdAndPropOpportunityIdAndPropOppPackageIdAndId(proposalId.id, propOpportunityId.id, propOppPackageId.id, id.id)
             .getOrNull()
 
         if (formOverrideToDelete == null) {
-            val message = "No form override found for proposal id = $proposalId, " +
-                "opportunity id = $propOpportunityId, " +
-                "package id = $propOppPackageId, " +
-                "form override id = $id."
+            val message = "No form override found for proposal id = ${proposalId.id}, " +
+                "opportunity id = ${propOpportunityId.id}, " +
+                "package id = ${propOppPackageId.id}, " +
+                "form override id = ${id.id}."
 
             logger().error(message)
 
@@ -262,12 +270,10 @@ class PropOppPkgFormOverrideServiceImpl(
             repository.delete(formOverrideToDelete)
             return formOverrideToDelete to emptyList()
         } catch (e: Exception) {
-            val message = "Error deleting form override with id = $id."
+            val message = "Error deleting form override with id = ${id.id}."
             logger().error("$message ${e.message}", e)
 
-            // The entity is still returned alongside the error, so a non-null first value does not
-            // by itself mean the delete succeeded.
-            return formOverrideToDelete to listOf(
+            return null to listOf(
                 Error(
                     message,
                     Level.SEVERE
@@ -297,10 +303,10 @@ class PropOppPkgFormOverrideServiceImpl(
             xmlFile = File(
                 name = demoXml.filename!!,
                 contentType = "application/xml",
-                fileSize = demoXml.file.length(),
+                size = demoXml.contentLength(),
                 data = demoXml.contentAsByteArray
             ),
-            propOppPackage = propOppPkg,
+            `package` = propOppPkg,
         )
 
         // Each attachment points back to this override, and add records it on the override, so
@@ -309,8 +315,8 @@ class PropOppPkgFormOverrideServiceImpl(
             formOverride.add(
                 PropOppPkgFormOvrdAttachment(
                     fileKey = it.fileKey,
-                    name = it.fileName,
-                    file = mapFile(it.attachmentFile),
+                    fileName = it.fileName,
+                    attachmentFile = mapFile(it.attachmentFile),
                     formOverride = formOverride
                 )
             )
@@ -327,7 +333,7 @@ class PropOppPkgFormOverrideServiceImpl(
             name = fileDto.name,
             contentType = fileDto.contentType,
             data = fileDto.data,
-            fileSize = fileDto.data.size.toLong(),
+            size = fileDto.data.size.toLong(),
         )
     }
 }

@@ -1,4 +1,4 @@
-package org.pelvizo.research.grants.proposal.internal.respository
+package org.pelvizo.research.grants.proposal.internal.repository
 
 import org.pelvizo.research.grants.proposal.internal.entity.SubmissionType
 import org.springframework.data.jpa.repository.JpaRepository
