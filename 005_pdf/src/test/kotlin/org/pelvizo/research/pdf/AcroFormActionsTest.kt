@@ -40,7 +40,7 @@ class AcroFormActionsTest : PdfActionTest() {
         assertEquals(1, pdf.info.pages)
         assertEquals(true to false, pdf.supports.acroFormFill to pdf.supports.xfaFormFill)
         val fields = pdf.acroForm.fields.associateBy { it.name }
-        assertEquals(20, fields.getValue("name").maxLength)
+        assertEquals(listOf(20, true, true), fields.getValue("name").let { listOf(it.maxLength, it.isRequired, it.isVisible) })
         assertEquals(FieldPosition(1, 50f, 600f, 250f, 620f), fields.getValue("name").positions.single())
         assertTrue(fields.getValue("color").isMultiValueField)
         assertEquals(listOf("red", "green", "blue"), fields.getValue("color").validValues)

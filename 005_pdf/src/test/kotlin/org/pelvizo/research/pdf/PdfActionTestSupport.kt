@@ -76,14 +76,14 @@ fun pagesPdf(vararg labels: String, file: File = file("pages"), extra: (PDDocume
 }
 
 /**
- * A one-page AcroForm with a text field "name" (max 20) and a combo box "color".
+ * A one-page AcroForm with a required text field "name" (max 20) and a combo box "color".
  */
 fun formPdf(): File = pagesPdf("Form") { doc ->
     val page = doc.getPage(0)
     val form = PDAcroForm(doc).also { doc.documentCatalog.acroForm = it }
     form.defaultResources = PDResources().apply { put(COSName.HELV, PDType1Font(Standard14Fonts.FontName.HELVETICA)) }
     form.defaultAppearance = "/Helv 10 Tf 0 g"
-    val name = PDTextField(form).apply { partialName = "name"; maxLen = 20 }
+    val name = PDTextField(form).apply { partialName = "name"; maxLen = 20; isRequired = true }
     val color = PDComboBox(form).apply { partialName = "color"; setOptions(listOf("red", "green", "blue")) }
     listOf<PDTerminalField>(name, color).forEachIndexed { i, field ->
         field.widgets[0].apply { rectangle = PDRectangle(50f, 600f - 40 * i, 200f, 20f); setPage(page) }

@@ -20,9 +20,9 @@ class AcroFormAnalyzerImpl : AcroFormAnalyzer {
             // built from them still merges fields that compare equal.
             val fields = pdfAcroForm.allFormFields.entries.map { (key, field) ->
                 val parentName = field.getParentField()?.fieldName?.value
-                // Bit position 3 is tested here, and a set flag makes the field count as not
-                // visible.
-                val visible = !field.getFieldFlag(3)
+                // Bit position 3 (NoExport, mask 1 shl 2) is tested here, and a set flag makes the
+                // field count as not visible.
+                val visible = !field.getFieldFlag(1 shl 2)
                 // Only text fields report a max length, and a length of zero or less becomes null,
                 // meaning no limit.
                 val maxLength = (field as? PdfTextFormField)?.let { if (it.maxLen > 0) it.maxLen else null }
