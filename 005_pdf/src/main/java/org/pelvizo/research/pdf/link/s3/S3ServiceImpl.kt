@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.content.asByteStream
 import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import jakarta.annotation.PostConstruct
-import java.io.FileInputStream
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.runBlocking
@@ -46,8 +45,7 @@ class S3ServiceImpl(
         s3Client.putObject(PutObjectRequest {
             bucket = this@S3ServiceImpl.bucket
             key = id
-            // The stream is opened here and not closed in this method.
-            body = FileInputStream(file).asByteStream()
+            body = file.asByteStream()
         })
     }
 

@@ -71,7 +71,7 @@ class XmlController(
                     "setAttachmentMimeType" -> AttachmentMimeTypeAction(mapOutput.value as String)
                     "setAttachmentDescription" -> AttachmentDescriptionAction(mapOutput.value as String)
                     "setAttachmentAssociated" -> AttachmentAssociatedAction(mapOutput.value as Boolean)
-                    else -> ValueAction(mapOutput.value as String? ?: "")
+                    else -> ValueAction(mapOutput.value?.toString() ?: "")
                 }
             }
         }

@@ -1,0 +1,84 @@
+package org.pelvizo.research.pdf
+
+import java.io.File
+import org.apache.pdfbox.Loader
+import org.junit.jupiter.api.Assertions.assertArrayEquals
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class InternalApiTest : PdfProgramTest() {
+    private val api = "/pdf/internal/api"
+    private val schemas = """[{"url": "$hostsUrl/grants-gov-apply/apply/forms/schemas/SF424_4_0-V4.0.xsd"},
+        {"url": "$hostsUrl/grants-gov-apply/apply/system/schemas/GlobalLibrary-V2.0.xsd"}]"""
+    private val sf424 = """{"namespaceURI": "${AnalyzeTest.SF424}", "localPart": "SF424_4_0"}"""
+
+    @Test
+    fun `flatten flattens an AcroForm and refuses an XFA form`() {
+        val flat = File(testWork, "flat-${System.nanoTime()}.pdf")
+        val answer = json("POST", "$api/flatten", """{"source": {"url": "${url(formPdf())}"}, "destination": {"url": "${url(flat)}"}}""")
+        val xfa = json("POST", "$api/flatten", """{"source": {"url": "${url(AnalyzeTest.xfaPdf())}"}, "destination": {"url": "${url(flat)}x"}}""")
+
+        assertEquals("SUCCESS", answer["status"].asText())
+        assertTrue(Loader.loadPDF(flat).use { it.documentCatalog.acroForm?.fields.isNullOrEmpty() })
+        assertEquals("FAIL", xfa["status"].asText())
+        assertEquals("xfa.flattening.not.supported", xfa["messages"][0]["key"].asText())
+    }
+
+    @Test
+    fun `map evaluates the mappings with the mapper functions, none give an empty output`() {
+        val mapped = json(
+            "POST", "$api/map",
+            """{"mappings": [{"key": "name", "action": "setValue", "expression": "#trunc(#first, 2) + ' ' + #last"}],
+                "input": {"first": "Ann", "last": "Lee"}}"""
+        )
+        val empty = json("POST", "$api/map", """{"mappings": [], "input": {"first": "Ann"}}""")
+
+        assertEquals("An Lee", mapped["output"]["name"][0]["value"].asText())
+        assertEquals("setValue", mapped["output"]["name"][0]["name"].asText())
+        assertEquals(0, empty["output"].size())
+        assertEquals("SUCCESS", empty["status"].asText())
+    }
+
+    @Test
+    fun `listFunctions lists the mapper functions by category`() {
+        val functions = json("GET", "$api/map/listFunctions")
+
+        assertEquals(setOf("Addresses", "Dates", "Miscellaneous", "Numbers", "Phone"), functions.fieldNames().asSequence().toSet())
+        assertTrue(functions["Miscellaneous"].any { it["registeredName"].asText() == "trunc" })
+    }
+
+    @Test
+    fun `fetchLink sends back what the link holds and refuses an action link`() {
+        val pdf = formPdf()
+        val answer = call("POST", "$api/fetchLink", """{"url": "${url(pdf)}"}""")
+
+        assertArrayEquals(pdf.readBytes(), answer.bytes)
+        assertTrue(answer.headers.contains("proxied.pdf"))
+        assertEquals(500, call("POST", "$api/fetchLink", """{"url": "action://job/a/0"}""").status)
+    }
+
+    @Test
+    fun `generateXml writes the XML of the schema type with the given values, an unknown type is reported`() {
+        val xml = json(
+            "POST", "$api/generateXml",
+            """{"schemas": $schemas, "type": $sf424, "fieldActions": {"sf4:SF424_4_0/sf4:ApplicantName": [{"name": "setValue", "value": "Ann Lee"}]}}"""
+        )
+        val unknown = json("POST", "$api/generateXml", """{"schemas": $schemas, "type": {"namespaceURI": "${AnalyzeTest.SF424}", "localPart": "SF999"}}""")
+
+        assertTrue(xml["xml"].asText().contains(">Ann Lee</"), xml.toPrettyString())
+        assertEquals(0, xml["messages"].size(), xml.toPrettyString())
+        assertTrue(unknown["xml"].isNull)
+        assertEquals("bad.schema.selected", unknown["messages"][0]["key"].asText())
+    }
+
+    @Test
+    fun `mapAndGenerateXml maps (numbers too) into the Grants-gov schemas on the classpath, empty mappings fail validation`() {
+        val mapping = """[{"key": "sf4:SF424_4_0/sf4:ApplicantName", "action": "setValue", "expression": "#org.id * 2"}]"""
+        val xml = json("POST", "$api/mapAndGenerateXml", """{"mappings": $mapping, "input": {"org": {"id": 21}}, "type": $sf424}""")
+        val empty = json("POST", "$api/mapAndGenerateXml", """{"mappings": [], "input": {}, "type": $sf424}""")
+
+        assertTrue(xml["xml"].asText().contains(">42</"), xml.toPrettyString())
+        assertEquals("xml.validation.failed", empty["messages"][0]["key"].asText(), empty.toPrettyString())
+    }
+}
