@@ -291,8 +291,7 @@ class PropOppPkgSubmissionController(
             PropOppPkgSubmGgSubmitDetails(
                 ggApplicationZip = File(
                     null,
-                    // An attachment may come without a name.
-                    name = applicationZip.fileDataHandler.name ?: "application.zip",
+                    name = applicationZip.fileDataHandler.name,
                     contentType = applicationZip.fileDataHandler.contentType,
                     size = bytes.size.toLong(),
                     data = bytes

@@ -1,4 +1,4 @@
-package org.pelvizo.research.grants.form
+package org.pelvizo.research.grants.form.internal.model
 
 /**
  * Plain value holder; equality and hashing cover id, name and shortName.
