@@ -123,11 +123,10 @@ class PdfJobsTest(@Autowired val objectMapper: ObjectMapper) {
     }
 
     @Test
-    fun `health lists MongoDB and the iText licence`() {
+    fun `health lists MongoDB up and the iText licence as not valid`() {
         val health = objectMapper.readTree(call("GET", "/actuator/health").body)["components"]
 
-        assertEquals("DOWN_NON_FATAL", health["itext"]["status"].asText())
-        assertTrue(health.has("mongo"))
+        assertEquals("UP" to "DOWN_NON_FATAL", health["mongo"]["status"].asText() to health["itext"]["status"].asText())
     }
 
     companion object {

@@ -3,10 +3,12 @@
 package org.pelvizo.research.stubs.hosts
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import jakarta.servlet.FilterChain
 import jakarta.servlet.http.HttpServletRequest
+import jakarta.servlet.http.HttpServletRequestWrapper
+import jakarta.servlet.http.HttpServletResponse
 import java.io.ByteArrayOutputStream
 import java.time.OffsetDateTime
-import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.ZipEntry
@@ -15,9 +17,11 @@ import javax.xml.parsers.DocumentBuilderFactory
 import org.springframework.http.HttpStatus
 import org.springframework.http.MediaType
 import org.springframework.http.ResponseEntity
+import org.springframework.stereotype.Component
 import org.springframework.web.bind.annotation.PostMapping
 import org.springframework.web.bind.annotation.RequestBody
 import org.springframework.web.bind.annotation.RestController
+import org.springframework.web.filter.OncePerRequestFilter
 import org.w3c.dom.Element
 
 @RestController
@@ -30,11 +34,12 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
 
     private class Fault(message: String) : RuntimeException(message)
 
-    @PostMapping("/grants-gov-ws/grantsws-applicant/services/v2/ApplicantWebServicesSoapPort")
-    fun soap(@RequestBody body: ByteArray, request: HttpServletRequest): ResponseEntity<String> {
+    @PostMapping(PATH)
+    fun soap(@RequestBody body: ByteArray, request: HttpServletRequest): ResponseEntity<ByteArray> {
         val xml = MediaType.parseMediaType("text/xml;charset=UTF-8")
+        var zip: ByteArray? = null
         return try {
-            val operation = children(parse(body).documentElement).first { it.localName == "Body" }.let { children(it).first() }
+            val operation = children(parse(rootPart(body, request.getHeader("Content-Type"))).documentElement).first { it.localName == "Body" }.let { children(it).first() }
             val answer = when (operation.localName) {
                 "GetOpportunityListRequest" -> opportunityList(operation, request)
                 "SubmitApplicationRequest" -> submit(operation)
@@ -43,17 +48,19 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
                 }
                 "GetSubmissionListRequest" -> submissionList(operation)
                 "GetApplicationZipRequest" -> submission(operation).let {
-                    "<FileDataHandler>${Base64.getEncoder().encodeToString(zip(it))}</FileDataHandler>"
+                    zip = zip(it)
+                    "<FileDataHandler><xop:Include xmlns:xop=\"http://www.w3.org/2004/08/xop/include\" href=\"cid:$ZIP_ID\"/></FileDataHandler>"
                 }
                 else -> throw Fault("Unknown operation ${operation.localName}")
             }
             val name = operation.localName.removeSuffix("Request") + "Response"
-            ResponseEntity.ok().contentType(xml).body(envelope("<$name xmlns=\"$AWS\" xmlns:ace=\"$ACE\" xmlns:gce=\"$GCE\">$answer</$name>"))
+            val message = envelope("<$name xmlns=\"$AWS\" xmlns:ace=\"$ACE\" xmlns:gce=\"$GCE\">$answer</$name>")
+            zip?.let { mtom(message, it) } ?: ResponseEntity.ok().contentType(xml).body(message.toByteArray())
         } catch (e: Exception) {
             val message = if (e is Fault) e.message else "Invalid request: ${e.message}"
             ResponseEntity.status(HttpStatus.INTERNAL_SERVER_ERROR).contentType(xml).body(envelope(
                 "<soapenv:Fault><faultcode>soapenv:Client</faultcode><faultstring>${esc(message)}</faultstring></soapenv:Fault>"
-            ))
+            ).toByteArray())
         }
     }
 
@@ -112,6 +119,24 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
         }
     }
 
+    /** The SOAP message of an MTOM (XOP) request is its first MIME part; a plain request is the message itself. */
+    private fun rootPart(body: ByteArray, contentType: String?): ByteArray {
+        val boundary = Regex("boundary=\"?([^\";]+)").find(contentType ?: "")?.groupValues?.get(1) ?: return body
+        val text = String(body, Charsets.ISO_8859_1)
+        val part = text.substringAfter("--$boundary").substringBefore("--$boundary")
+        return part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+    }
+
+    /** The message as an MTOM (XOP) package whose attachment is the zip, as the service sends it. */
+    private fun mtom(message: String, zip: ByteArray): ResponseEntity<ByteArray> {
+        val boundary = "stub-${System.nanoTime()}"
+        val head = "--$boundary\r\nContent-Type: application/xop+xml; charset=UTF-8; type=\"text/xml\"\r\nContent-Transfer-Encoding: binary\r\n" +
+            "Content-ID: <root.message>\r\n\r\n$message\r\n--$boundary\r\nContent-Type: application/zip\r\nContent-Transfer-Encoding: binary\r\n" +
+            "Content-ID: <$ZIP_ID>\r\n\r\n"
+        return ResponseEntity.ok().header("Content-Type", "multipart/related; type=\"application/xop+xml\"; boundary=\"$boundary\"; " +
+            "start=\"<root.message>\"; start-info=\"text/xml\"").body(head.toByteArray() + zip + "\r\n--$boundary--\r\n".toByteArray())
+    }
+
     private fun zip(submission: Submission): ByteArray = ByteArrayOutputStream().also { out ->
         ZipOutputStream(out).use { it.putNextEntry(ZipEntry("GrantApplication.xml")); it.write(submission.xml.toByteArray()); it.closeEntry() }
     }.toByteArray()
@@ -133,8 +158,22 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
         "<?xml version=\"1.0\" encoding=\"UTF-8\"?><soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body>$body</soapenv:Body></soapenv:Envelope>"
 
     companion object {
+        const val PATH = "/grants-gov-ws/grantsws-applicant/services/v2/ApplicantWebServicesSoapPort"
         const val AWS = "http://apply.brivonia.gov/services/ApplicantWebServices-V2.0"
         const val ACE = "http://apply.brivonia.gov/system/ApplicantCommonElements-V1.0"
         const val GCE = "http://apply.brivonia.gov/system/GrantsCommonElements-V1.0"
+        const val ZIP_ID = "GrantApplication.zip"
     }
+}
+
+/** MTOM (multipart/related) requests reach the SOAP handler unparsed, not as a multipart form. */
+@Component
+class GrantsGovSoapMtomFilter : OncePerRequestFilter() {
+    override fun shouldNotFilter(request: HttpServletRequest) =
+        request.requestURI != request.contextPath + GrantsGovSoapController.PATH || request.contentType?.startsWith("multipart/related", ignoreCase = true) != true
+
+    override fun doFilterInternal(request: HttpServletRequest, response: HttpServletResponse, chain: FilterChain) =
+        chain.doFilter(object : HttpServletRequestWrapper(request) {
+            override fun getContentType() = MediaType.APPLICATION_OCTET_STREAM_VALUE
+        }, response)
 }

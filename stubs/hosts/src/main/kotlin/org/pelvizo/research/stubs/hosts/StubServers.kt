@@ -2,7 +2,6 @@
 package org.pelvizo.research.stubs.hosts
 
 import de.bwaldvogel.mongo.MongoServer
-import de.bwaldvogel.mongo.backend.memory.MemoryBackend
 import java.net.URI
 import org.gaul.s3proxy.AuthenticationType
 import org.gaul.s3proxy.S3Proxy
@@ -18,7 +17,7 @@ class StubServers {
 
     @Bean(destroyMethod = "shutdownNow")
     @ConditionalOnProperty("stub.mongo.port")
-    fun mongoServer(@Value("\${stub.mongo.port}") port: Int) = MongoServer(MemoryBackend()).apply { bind("127.0.0.1", port) }
+    fun mongoServer(@Value("\${stub.mongo.port}") port: Int) = MongoServer(HelloMemoryBackend()).apply { bind("127.0.0.1", port) }
 
     @Bean(destroyMethod = "stop")
     @ConditionalOnProperty("stub.s3.port")

@@ -23,11 +23,11 @@ class GrantsGovConfiguration {
 
     /**
      * The JAXB context path comes from the package of the generated ObjectFactory, so it follows
-     * that package if it moves.
+     * that package if it moves. MTOM lets the application zip arrive as a MIME attachment.
      */
     @Bean
     fun grantsGovMarshaller() = Jaxb2Marshaller()
-        .also { it.contextPath = ReflectUtils.getPackageName(ObjectFactory::class) }
+        .also { it.contextPath = ReflectUtils.getPackageName(ObjectFactory::class); it.setMtomEnabled(true) }
 
     @Bean
     fun grantsGovMessageSender(

@@ -291,7 +291,8 @@ class PropOppPkgSubmissionController(
             PropOppPkgSubmGgSubmitDetails(
                 ggApplicationZip = File(
                     null,
-                    name = applicationZip.fileDataHandler.name,
+                    // An attachment may come without a name.
+                    name = applicationZip.fileDataHandler.name ?: "application.zip",
                     contentType = applicationZip.fileDataHandler.contentType,
                     size = bytes.size.toLong(),
                     data = bytes

@@ -35,7 +35,13 @@ class TenancyAwareFilter(
             response.sendError(HttpStatus.NOT_FOUND.value())
             return
         }
-        // kept outside of the try-catch block so exceptions from downstream are not caught here
-        filterChain.doFilter(request, response)
+        // kept outside of the try-catch block so exceptions from downstream are not caught here;
+        // the host is cleared afterwards, so that a pooled thread does not carry it into a request
+        // on an excluded path (e.g. the health checks, which then run as the system tenants)
+        try {
+            filterChain.doFilter(request, response)
+        } finally {
+            mutableTenancyService.removeTenantHost()
+        }
     }
 }
