@@ -2,9 +2,11 @@ package org.pelvizo.research.pdf.job
 
 import java.time.LocalDateTime
 import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -16,8 +18,10 @@ import org.pelvizo.research.pdf.action.ActionServiceRegistry
 import org.pelvizo.research.pdf.job.repository.JobRepository
 import org.pelvizo.research.pdf.sys.model.Message
 import org.pelvizo.research.pdf.sys.model.Props
+import org.pelvizo.research.pdf.sys.env.EnvService
 import org.pelvizo.research.pdf.sys.model.Status
 import org.pelvizo.research.pdf.sys.tenancy.TenancyService
+import org.springframework.beans.factory.ObjectProvider
 import org.springframework.stereotype.Service
 
 /**
@@ -30,6 +34,7 @@ class JobServiceImpl(
     val jobRepository: JobRepository,
     val actionServiceRegistry: ActionServiceRegistry,
     val tenancyService: TenancyService,
+    val envService: ObjectProvider<EnvService>,
 ) : JobService, Logging {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -48,7 +53,10 @@ class JobServiceImpl(
                 messages = emptyList(),
             ).also { it.actionGraph }
         )
-        scope.launch(tenancyService.asContextElement(tenancyService.getTenantSigil())) { run(submitted) }
+        // the job's actions run in the submitting request's tenant (and env, when env.aware.enabled)
+        val context = tenancyService.asContextElement(tenancyService.getTenantSigil()) +
+            (envService.ifAvailable?.getEnv()?.let { it.asContextElement(it.get()) } ?: EmptyCoroutineContext)
+        scope.launch(context) { run(submitted) }
         return jobId
     }
 
