@@ -22,6 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
 import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext
 import org.springframework.jdbc.core.JdbcTemplate
+import org.springframework.test.annotation.DirtiesContext
 import org.springframework.test.context.ActiveProfiles
 import org.springframework.test.context.DynamicPropertyRegistry
 import org.springframework.test.context.DynamicPropertySource
@@ -29,11 +30,13 @@ import org.springframework.ws.soap.client.SoapFaultClientException
 
 /**
  * The Grants.gov REST and SOAP clients as the program wires them, against the stand-in of stubs/hosts started here;
- * SOAP calls run in the SP system tenant, whose "gg" SSL bundle is a row of its property table.
+ * SOAP calls run in the SP system tenant, whose "gg" SSL bundle is a row of its property table. The context is
+ * closed afterwards (the stand-in it calls is stopped by then).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("local")
 @TestMethodOrder(MethodOrderer.OrderAnnotation::class)
+@DirtiesContext
 class GgIntegrationTest {
     @LocalServerPort
     var port = 0
