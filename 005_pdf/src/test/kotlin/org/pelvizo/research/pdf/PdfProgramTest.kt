@@ -49,6 +49,22 @@ abstract class PdfProgramTest {
     fun json(method: String, path: String, body: String? = null): JsonNode =
         call(method, path, body).let { assertEquals(200, it.status, it.body); objectMapper.readTree(it.body) }
 
+    /** Submits the job and waits until it has ended. */
+    fun runJob(job: String): JsonNode {
+        val jobId = call("POST", "/api/v1/pdf/jobs", job).also { assertEquals(200, it.status, it.body) }.body
+        repeat(100) {
+            if (call("GET", "/api/v1/pdf/jobs/$jobId/status").body in setOf("SUCCESS", "FAIL")) {
+                return json("GET", "/api/v1/pdf/jobs/$jobId")
+            }
+            Thread.sleep(200)
+        }
+        error("job $jobId did not end")
+    }
+
+    fun JsonNode.action(id: String): JsonNode = this["actions"].first { it["actionId"].asText() == id }
+
+    fun JsonNode.target(id: String): File = File(URI(action(id)["target"]["url"].asText()))
+
     companion object {
         const val TENANT = "pdf.sp-tenant.example"
 

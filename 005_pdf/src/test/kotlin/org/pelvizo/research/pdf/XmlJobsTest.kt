@@ -1,8 +1,5 @@
 package org.pelvizo.research.pdf
 
-import com.fasterxml.jackson.databind.JsonNode
-import java.io.File
-import java.net.URI
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -11,22 +8,6 @@ import org.junit.jupiter.api.Test
 
 class XmlJobsTest : PdfProgramTest() {
     private val apply = "$hostsUrl/grants-gov-apply/apply"
-
-    /** Submits the job and waits until it has ended. */
-    fun runJob(job: String): JsonNode {
-        val jobId = call("POST", "/api/v1/pdf/jobs", job).also { assertEquals(200, it.status, it.body) }.body
-        repeat(100) {
-            if (call("GET", "/api/v1/pdf/jobs/$jobId/status").body in setOf("SUCCESS", "FAIL")) {
-                return json("GET", "/api/v1/pdf/jobs/$jobId")
-            }
-            Thread.sleep(200)
-        }
-        error("job $jobId did not end")
-    }
-
-    fun JsonNode.action(id: String): JsonNode = this["actions"].first { it["actionId"].asText() == id }
-
-    fun JsonNode.target(id: String): File = File(URI(action(id)["target"]["url"].asText()))
 
     @Test
     fun `map, generateXml and transformXml give the field values, the form's XML and its PDF`() {

@@ -1,6 +1,7 @@
 package org.pelvizo.research.pdf.sys.s3
 
 import aws.sdk.kotlin.services.s3.S3Client
+import aws.smithy.kotlin.runtime.client.config.RequestHttpChecksumConfig
 import aws.smithy.kotlin.runtime.net.url.Url
 import kotlinx.coroutines.runBlocking
 import org.springframework.beans.factory.FactoryBean
@@ -9,7 +10,8 @@ import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty
 import org.springframework.stereotype.Service
 
 /**
- * aws.s3.endpoint (unset: the SDK's own endpoint) points the client at another S3 server, addressed path-style.
+ * aws.s3.endpoint (unset: the SDK's own endpoint) points the client at another S3 server, addressed path-style and
+ * sent checksums only where S3 requires them.
  */
 @Service
 @ConditionalOnProperty("aws.s3.enabled")
@@ -23,6 +25,7 @@ class S3ClientFactoryBean(
             if (endpoint.isNotBlank()) {
                 endpointUrl = Url.parse(endpoint)
                 forcePathStyle = true
+                requestChecksumCalculation = RequestHttpChecksumConfig.WHEN_REQUIRED
             }
         }
     }
