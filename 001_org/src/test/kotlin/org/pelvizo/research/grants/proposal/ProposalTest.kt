@@ -17,15 +17,18 @@ import org.springframework.boot.test.web.server.LocalServerPort
 import org.springframework.boot.web.context.WebServerApplicationContext
 import org.springframework.context.ConfigurableApplicationContext
 import org.springframework.jdbc.core.JdbcTemplate
+import org.springframework.test.annotation.DirtiesContext
 import org.springframework.test.context.ActiveProfiles
 import org.springframework.test.context.DynamicPropertyRegistry
 import org.springframework.test.context.DynamicPropertySource
 
 /**
- * The proposal routes through the started program, on new SP and Platform tenants, against the stand-in hosts.
+ * The proposal routes through the started program, on new SP and Platform tenants, against the stand-in hosts. The
+ * context is closed afterwards (the stand-in it calls is stopped by then).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("local")
+@DirtiesContext
 class ProposalTest {
     @LocalServerPort
     var port = 0
