@@ -44,6 +44,16 @@ class AnalyzeTest : PdfProgramTest() {
     }
 
     @Test
+    fun `an XFA PDF of an application finds its form among the application's forms, past forms without a namespace`() {
+        val application = """<m:GrantApplication xmlns:m="http://apply.brivonia.gov/system/MetaGrantApplication"><m:Forms>
+            <Unqualified/><SF424_4_0 xmlns="$SF424"><ApplicantName/></SF424_4_0></m:Forms></m:GrantApplication>"""
+        val xfa = analyze(xfaPdf(application), "SF424", """, "rootXfaUri": "http://apply.grants.gov/forms/SF424_4_0"""")["pdf"]["xfaForm"]
+
+        assertEquals("SF424_4_0", xfa["autoDetectedType"]["localPart"].asText())
+        assertEquals(2, xfa["autoDetectedSchemas"].size())
+    }
+
+    @Test
     fun `a PDF with attachments reports the embedded and the external ones`() {
         val pdf = analyze(pagesPdf("A") { doc ->
             val note = PDComplexFileSpecification().apply {
@@ -72,9 +82,9 @@ class AnalyzeTest : PdfProgramTest() {
         const val SF424 = "http://apply.grants.gov/forms/SF424_4_0-V4.0"
 
         /** A PDF whose AcroForm carries an XFA form with data of the SF424 form. */
-        fun xfaPdf() = pagesPdf("XFA") { doc ->
+        fun xfaPdf(data: String = """<SF424_4_0 xmlns="$SF424"><ApplicantName/></SF424_4_0>""") = pagesPdf("XFA") { doc ->
             val xdp = """<xdp:xdp xmlns:xdp="http://ns.adobe.com/xdp/"><template xmlns="http://www.xfa.org/schema/xfa-template/3.3/"/>
-                <xfa:datasets xmlns:xfa="http://www.xfa.org/schema/xfa-data/1.0/"><xfa:data><SF424_4_0 xmlns="$SF424"><ApplicantName/></SF424_4_0></xfa:data></xfa:datasets></xdp:xdp>"""
+                <xfa:datasets xmlns:xfa="http://www.xfa.org/schema/xfa-data/1.0/"><xfa:data>$data</xfa:data></xfa:datasets></xdp:xdp>"""
             doc.documentCatalog.acroForm = PDAcroForm(doc).apply {
                 cosObject.setItem(COSName.XFA, doc.document.createCOSStream().apply { createOutputStream().use { it.write(xdp.toByteArray()) } })
             }

@@ -173,7 +173,7 @@ class XfaFormAnalyzerImpl(
                 forms.childNodes.iterable().filter { it.nodeType == Node.ELEMENT_NODE }.firstOrNull {
                     // This is a substring match, so the first element child whose namespace
                     // contains the root URI is chosen.
-                    it.namespaceURI.contains(rootXfaUri)
+                    it.namespaceURI?.contains(rootXfaUri) == true
                 }?.let {
                     it as Element
                 }
