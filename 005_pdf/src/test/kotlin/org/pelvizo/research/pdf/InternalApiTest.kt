@@ -41,6 +41,19 @@ class InternalApiTest : PdfProgramTest() {
     }
 
     @Test
+    fun `date functions take a date without a time, as their examples do`() {
+        val mapped = json(
+            "POST", "$api/map",
+            """{"mappings": [{"key": "d", "action": "setValue", "expression": "#date('2019-07-13')"},
+                {"key": "p", "action": "setValue", "expression": "#formatDate(#parseDate('2019-01-01', 'yyyy-MM-dd'), 'MM/dd/yyyy')"}],
+                "input": {}}"""
+        )
+
+        assertEquals("2019-07-13", mapped["output"]["d"][0]["value"].asText(), mapped.toPrettyString())
+        assertEquals("01/01/2019", mapped["output"]["p"][0]["value"].asText(), mapped.toPrettyString())
+    }
+
+    @Test
     fun `listFunctions lists the mapper functions by category`() {
         val functions = json("GET", "$api/map/listFunctions")
 

@@ -1,5 +1,6 @@
 package org.pelvizo.research.pdf.mapper
 
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -10,6 +11,7 @@ import java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME
 import java.time.format.DateTimeFormatter.ISO_ZONED_DATE_TIME
 import java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
 import java.time.format.DateTimeParseException
+import java.time.temporal.TemporalQuery
 import java.util.Locale
 import kotlin.jvm.JvmStatic
 import org.springframework.stereotype.Component
@@ -76,7 +78,7 @@ class DateFunctions : FunctionProviderBase("Dates") {
     private fun safeParserGenerator(formatter: DateTimeFormatter): (String) -> LocalDateTime? {
       return { dateString ->
         try {
-          LocalDateTime.parse(dateString, formatter)
+          formatter.parseLocalDateTime(dateString)
         } catch (e: DateTimeParseException) {
           null
         }
@@ -105,8 +107,15 @@ class DateFunctions : FunctionProviderBase("Dates") {
     fun parseDate(date: String, pattern: String): LocalDateTime {
       // Text that does not match the pattern throws DateTimeParseException, and an invalid pattern
       // throws IllegalArgumentException from ofPattern.
-      return LocalDateTime.parse(date, DateTimeFormatter.ofPattern(pattern))
+      return DateTimeFormatter.ofPattern(pattern).parseLocalDateTime(date)
     }
+
+    /**
+     * A text with a date and no time gives the start of that day.
+     */
+    private fun DateTimeFormatter.parseLocalDateTime(text: String): LocalDateTime =
+      parseBest(text, TemporalQuery { LocalDateTime.from(it) }, TemporalQuery { LocalDate.from(it) })
+        .let { it as? LocalDateTime ?: (it as LocalDate).atStartOfDay() }
 
     /**
      * Format a date with a given DateTimeFormatter pattern.  Allowed inputs include Long timestamps (millis from epoch),
