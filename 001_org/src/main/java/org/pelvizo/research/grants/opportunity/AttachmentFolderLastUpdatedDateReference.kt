@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsisAttachmentFolder
+import org.pelvizo.research.grants.ggintegration.GgSynopsisAttachmentFolder
 
 /**
  * Keep name and getter signature matching GgSynopsisAttachmentFolder.lastUpdatedDate, which

@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsisAttachmentChangeCommentId
+import org.pelvizo.research.grants.ggintegration.GgSynopsisAttachmentChangeCommentId
 
 /**
  * Must name commentsDate and its String getter exactly as declared on

@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsisAttachmentChangeCommentId
+import org.pelvizo.research.grants.ggintegration.GgSynopsisAttachmentChangeCommentId
 
 /**
  * Bound to a GgSynopsisAttachmentChangeCommentId; a null or other receiver makes get() throw.

@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsisDocumentUrl
+import org.pelvizo.research.grants.ggintegration.GgSynopsisDocumentUrl
 
 /**
  * createDate, not createdDate; the signature must name getCreateDate exactly.

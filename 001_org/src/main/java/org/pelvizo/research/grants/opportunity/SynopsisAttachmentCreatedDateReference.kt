@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsisAttachment
+import org.pelvizo.research.grants.ggintegration.GgSynopsisAttachment
 
 /**
  * Reads createdDate from the bound GgSynopsisAttachment; a null or foreign receiver throws.

@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsisAttachment
+import org.pelvizo.research.grants.ggintegration.GgSynopsisAttachment
 
 /**
  * Name and signature describe GgSynopsisAttachment.lastUpdatedDate; keep them in step if it

@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsisAttachment
+import org.pelvizo.research.grants.ggintegration.GgSynopsisAttachment
 
 /**
  * get() fails with a cast error unless the receiver is a GgSynopsisAttachment.

@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsis
+import org.pelvizo.research.grants.ggintegration.GgSynopsis
 
 /**
  * Bound to a GgSynopsis; get() throws if the receiver is null or another type.

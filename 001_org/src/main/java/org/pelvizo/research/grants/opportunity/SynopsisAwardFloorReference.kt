@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsis
+import org.pelvizo.research.grants.ggintegration.GgSynopsis
 
 /**
  * The name and getter signature must stay in step with GgSynopsis.awardFloor.

@@ -1,7 +1,7 @@
 package org.pelvizo.research.grants.opportunity
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import org.pelvizo.research.grants.integration.gg.GgSynopsis
+import org.pelvizo.research.grants.ggintegration.GgSynopsis
 
 /**
  * get() casts the receiver, so it throws unless a GgSynopsis was bound.

@@ -2,11 +2,9 @@ package org.pelvizo.research.grants.opportunity
 
 import java.net.URL
 import java.time.ZonedDateTime
-import kotlin.reflect.jvm.javaMethod
 import org.springframework.hateoas.RepresentationModel
-import org.springframework.hateoas.server.mvc.WebMvcLinkBuilder.linkTo
 
-// Carries a "details" link pointing at the forms package endpoint for this id.
+// Its "details" link to the forms package endpoint is added by the link injector.
 data class OpportunityPackage(
     override val id: Int,
     val topOpportunityId: Int?,
@@ -37,4 +35,4 @@ data class OpportunityPackage(
     override val packageId: String,
     val agencyDetails: AgencyDetails?,
     val topAgencyDetails: AgencyDetails?
-) : RepresentationModel<OpportunityPackage>(linkTo(PackageDetailsController::formsPackage.javaMethod!!, id).withRel("details")), Identifiable, CommonPackageProperties
+) : RepresentationModel<OpportunityPackage>(), Identifiable, CommonPackageProperties

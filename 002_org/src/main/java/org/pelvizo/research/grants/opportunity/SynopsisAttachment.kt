@@ -3,6 +3,7 @@ package org.pelvizo.research.grants.opportunity
 import java.net.URL
 import java.time.ZonedDateTime
 import kotlin.reflect.jvm.javaMethod
+import org.pelvizo.research.grants.opportunity.internal.controller.FileController
 import org.springframework.hateoas.RepresentationModel
 import org.springframework.hateoas.server.mvc.WebMvcLinkBuilder
 

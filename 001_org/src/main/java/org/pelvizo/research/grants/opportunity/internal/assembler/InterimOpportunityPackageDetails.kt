@@ -11,6 +11,6 @@ import org.pelvizo.research.grants.opportunity.internal.model.DataAvailability
  */
 data class InterimOpportunityPackageDetails(
     val ggOpportunityPackage: GgOpportunityPackageDetails,
-    val detailsAndStatus: Pair<Pair<String, DataAvailability>, OpportunityDetails>,
-    val nihDetailsAndStatus: Pair<Pair<String, DataAvailability>, FOAInfoType>
+    val detailsAndStatus: Pair<Pair<String, DataAvailability>, OpportunityDetails?>,
+    val nihDetailsAndStatus: Pair<Pair<String, DataAvailability>, FOAInfoType?>
 )

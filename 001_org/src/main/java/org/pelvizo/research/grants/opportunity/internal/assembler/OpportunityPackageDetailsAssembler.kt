@@ -17,10 +17,8 @@ import org.pelvizo.research.grants.sys.hateoas.ProblemBuilder
 import org.pelvizo.research.grants.sys.util.Level
 import org.springframework.hateoas.Link
 import org.springframework.hateoas.server.mvc.RepresentationModelAssemblerSupport
-import org.springframework.stereotype.Component
 import gov.nih.era.sads.types.Component as SadsComponent
 
-@Component
 internal class OpportunityPackageDetailsAssembler(
     private val safeConversionService: SafeConversionService,
 ) : RepresentationModelAssemblerSupport<InterimOpportunityPackageDetails, OpportunityPackageDetailsModel>(
@@ -46,17 +44,17 @@ internal class OpportunityPackageDetailsAssembler(
             id = ggPackage.id,
             packageId = ggPackage.packageId,
             cfdas = toCfdas(ggPackage.cfda, opportunityDetails?.cfdaDetails ?: emptyList()),
-            competitionNumber = ggPackage.competitionNumber,
+            competitionId = ggPackage.competitionNumber,
             competitionTitle = ggPackage.competitionTitle,
             opportunityNumber = ggPackage.opportunityNumber,
             opportunityTitle = ggPackage.opportunityTitle,
-            isMultiProject = ggPackage.isMultiProject,
-            isWorkspaceCompatible = ggPackage.isWorkspaceCompatible,
+            multiProject = ggPackage.isMultiProject,
+            workspaceCompatible = ggPackage.isWorkspaceCompatible,
             instructionsUrl = safeConversionService.convert(
                 ggPackage::instructionsURL,
                 OpportunityPackageDetailsModel::instructionsUrl
             ),
-            schemaUrl = opportunityDetails?.let {
+            schemaURL = opportunityDetails?.let {
                 // Without opportunity details the schema URL stays null rather than being
                 // converted from an absent value.
                 safeConversionService.convertVal(it.schemaURL, URL::class.java)
@@ -75,7 +73,7 @@ internal class OpportunityPackageDetailsAssembler(
                 toFormGroup(ggGroup)
             },
             nihDetails = toNihDetails(foaDetails),
-            statuses = mapOf(ggStatus, nihStatus)
+            dataAvailability = mapOf(ggStatus, nihStatus)
         )
     }
 
@@ -124,7 +122,7 @@ internal class OpportunityPackageDetailsAssembler(
      */
     fun toForm(ggForm: GgPackageForm) : FormModel = with(ggForm) {
         FormModel(
-            formStatus = status,
+            status = status,
             formOrder = formOrder,
             formName = formName,
             shortFormName = shortFormName,
@@ -142,7 +140,7 @@ internal class OpportunityPackageDetailsAssembler(
         NihDetailsModel(
             activityCode = activityCode,
             phsOrgCode = phsOrgCode,
-            isCombinedMechanism = isIsCombinedMechanism,
+            combinedMechanism = isIsCombinedMechanism == true,
             programTypeCode = programTypeCode,
             directPhaseII = safeConversionService
                 .convertVal(directPhaseII, Boolean::class.java, false),
@@ -150,18 +148,18 @@ internal class OpportunityPackageDetailsAssembler(
             noticeTypeCode = noticeTypeCode,
             collaborativeTypeCode = collaborativeTypeCode,
             councilMeetingDate = councilMeetingDate,
-            agencyType = agency,
+            agency = agency,
             aidsRelated = safeConversionService.convertVal(aidsRelatedCode, Boolean::class.java, false),
-            isProjectPeriodException = safeConversionService.convertVal(projectPeriodExceptionFlag, Boolean::class.java, false),
-            isProjectCostException = safeConversionService.convertVal(projectCostExceptionFlag, Boolean::class.java, false),
-            isPageLimitException = safeConversionService.convertVal(pageLimitExceptionFlag, Boolean::class.java, false),
-            isProjectPeriodExceptionLImit5Y = safeConversionService.convertVal(projectPeriodExcepLT5YFlag, Boolean::class.java, false),
-            hasDiversification = safeConversionService.convertVal(diversityFlag, Boolean::class.java, false),
+            projectPeriodException = safeConversionService.convertVal(projectPeriodExceptionFlag, Boolean::class.java, false),
+            projectCostException = safeConversionService.convertVal(projectCostExceptionFlag, Boolean::class.java, false),
+            pageLimitException = safeConversionService.convertVal(pageLimitExceptionFlag, Boolean::class.java, false),
+            projectPeriodExcepLT5Y = safeConversionService.convertVal(projectPeriodExcepLT5YFlag, Boolean::class.java, false),
+            diversity = safeConversionService.convertVal(diversityFlag, Boolean::class.java, false),
             clinicalTrialCode = clinicalTrialCode,
             combinedActivityCode = combinedActivityCode,
             dmsPlan = dmsPlan,
-            isComplex = isIsComplex,
-            components = component.map { it.toComponent() }
+            multiProject = isIsComplex == true,
+            multiProjectComponents = component.map { it.toComponent() }
         )
     }
 
@@ -169,7 +167,7 @@ internal class OpportunityPackageDetailsAssembler(
      * Maps only label, page limit and iteration bounds of a component.
      */
     private fun SadsComponent.toComponent(): ComponentModel = ComponentModel(
-        label = componentLabel,
+        componentLabel = componentLabel,
         pageLimit = pageLimit,
         minIterationNum = minIterationNum,
         maxIterationNum = maxIterationNum

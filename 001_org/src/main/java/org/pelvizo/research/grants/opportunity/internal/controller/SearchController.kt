@@ -101,12 +101,12 @@ class SearchController(
         val sortText = OpportunitySearchSortBuilder.fromSort(pageable.sort)
 
         val ggSearchParams = GgOppSearchParams(
-            keywords = keywords,
+            keyword = keywords,
             oppNum = opportunityNumber,
-            cfdaNum = cfdaNumber,
-            agencyCodes = agency,
+            cfda = cfdaNumber,
+            agencies = agency,
             sortBy = sortText,
-            startRecord = offset,
+            startRecordNum = offset,
             rows = pageSize,
             eligibilities = eligibility,
             fundingCategories = fundingCategory,
@@ -170,10 +170,10 @@ class SearchController(
         val title = title
         val agencyCode = agencyCode
         val agency = agency
-        // Closing and posted dates go through SafeConversionService, not a direct cast, to map the
+        // Open and close dates go through SafeConversionService, not a direct cast, to map the
         // remote values onto Opportunity's date types.
-        val date = safeConversionService.convert(this::closingDate, Opportunity::closingDate)
-        val date1 = safeConversionService.convert(this::postedDate, Opportunity::postedDate)
+        val date = safeConversionService.convert(this::openDate, Opportunity::postedDate)
+        val date1 = safeConversionService.convert(this::closeDate, Opportunity::closeDate)
         val oppStatus = oppStatus
         val docType = docType
         val cfdaList = cfdaList

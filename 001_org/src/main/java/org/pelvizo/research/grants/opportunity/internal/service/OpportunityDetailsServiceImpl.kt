@@ -5,9 +5,7 @@ import org.pelvizo.research.grants.ggintegration.OpportunityDetailsRestClient
 import org.pelvizo.research.grants.opportunity.OpportunityDetails
 import org.pelvizo.research.grants.opportunity.OpportunityDetailsService
 import org.pelvizo.research.grants.sys.conversion.Mapper
-import org.springframework.stereotype.Service
 
-@Service
 class OpportunityDetailsServiceImpl(
     private val opportunityDetailsRestClient: OpportunityDetailsRestClient,
     private val ggOpportunityDetailsMapper: Mapper<GgOpportunityDetails, OpportunityDetails>

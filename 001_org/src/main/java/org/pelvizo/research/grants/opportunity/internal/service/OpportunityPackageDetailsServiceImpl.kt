@@ -14,13 +14,11 @@ import org.pelvizo.research.grants.opportunity.internal.assembler.InterimOpportu
 import org.pelvizo.research.grants.opportunity.internal.model.DataAvailability
 import org.pelvizo.research.grants.opportunity.internal.model.OpportunityPackageDetailsModel
 import org.springframework.hateoas.server.RepresentationModelAssembler
-import org.springframework.stereotype.Service
 
 /**
  * An implementation of [OpportunityPackageDetailsService] that combines the forms package with
  * the opportunity details of the application web services and the NIH submission agency data service.
  */
-@Service
 class OpportunityPackageDetailsServiceImpl(
     private val opportunityPackagesRestClient: OpportunityPackagesRestClient,
     private val applicationWebServicesClient: ApplicationWebServicesClient,

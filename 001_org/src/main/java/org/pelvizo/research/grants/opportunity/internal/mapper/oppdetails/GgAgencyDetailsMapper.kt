@@ -3,12 +3,10 @@ package org.pelvizo.research.grants.opportunity.internal.mapper.oppdetails
 import org.pelvizo.research.grants.ggintegration.GgAgencyDetails
 import org.pelvizo.research.grants.opportunity.AgencyDetails
 import org.pelvizo.research.grants.sys.conversion.Mapper
-import org.springframework.stereotype.Component
 
 /**
  * Copies each agency field across unchanged, so the two types must keep the same field set.
  */
-@Component
 class GgAgencyDetailsMapper : Mapper<GgAgencyDetails, AgencyDetails> {
     override fun map(source: GgAgencyDetails): AgencyDetails {
         return AgencyDetails(

@@ -3,9 +3,7 @@ package org.pelvizo.research.grants.opportunity.internal.mapper.oppdetails
 import org.pelvizo.research.grants.ggintegration.GgApplicantType
 import org.pelvizo.research.grants.opportunity.ApplicantType
 import org.pelvizo.research.grants.sys.conversion.Mapper
-import org.springframework.stereotype.Component
 
-@Component
 class GgApplicantTypeMapper : Mapper<GgApplicantType, ApplicantType> {
     /**
      * Field-for-field copy of id and description with no conversion or defaulting.

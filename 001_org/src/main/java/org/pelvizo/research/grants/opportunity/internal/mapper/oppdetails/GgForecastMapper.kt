@@ -15,13 +15,11 @@ import org.pelvizo.research.grants.opportunity.OpportunityHistory
 import org.pelvizo.research.grants.sys.conversion.ConversionUtils
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Spring injects the conversion service and the five nested mappers by their generic Mapper types,
  * so each source and target pair needs exactly one matching bean.
  */
-@Component
 class GgForecastMapper(
     private val safeConversionService: SafeConversionService,
     private val ggAgencyDetailsMapper: Mapper<GgAgencyDetails, AgencyDetails>,
@@ -35,12 +33,12 @@ class GgForecastMapper(
      * or a nested mapper escapes from this call, and no partial Forecast is returned.
      */
     override fun map(source: GgForecast): Forecast {
-        // expectedAwards, estFunding and estProjectCost are multiplied by 100 after conversion, so
+        // awardCeiling, awardFloor and estimatedFunding are multiplied by 100 after conversion, so
         // a source value of 2500 is stored as 250000; every reader of these fields must divide by
         // 100 to get the source units back. The conversion runs first, so the scaling applies to
         // the Forecast field type, not the source type. Scaling through
         // ConversionUtils.multiplyExact, not plain "*", is what keeps a large value from silently
-        // wrapping. Only applicantEligibilityMaxCountExists passes a third argument, false, to
+        // wrapping. Only sendEmail passes a third argument, false, to
         // convert, so it alone has an explicit fallback instead of whatever convert yields for an
         // unusable input. Plain fields are copied by reference with no conversion. The nested
         // lists are mapped element by element, keeping their order; an empty source list gives an
@@ -54,31 +52,31 @@ class GgForecastMapper(
             actionType = source.actionType,
             actionDate = safeConversionService.convert(source::actionDate, Forecast::actionDate),
             costSharing = source.costSharing,
-            expectedAwards = ConversionUtils.multiplyExact(safeConversionService.convert(source::expectedAwards, Forecast::expectedAwards), 100L),
-            estFunding = ConversionUtils.multiplyExact(safeConversionService.convert(source::estFunding, Forecast::estFunding), 100L),
-            estNumberOfAwards = safeConversionService.convert(source::estNumberOfAwards, Forecast::estNumberOfAwards),
+            awardCeiling = ConversionUtils.multiplyExact(safeConversionService.convert(source::awardCeiling, Forecast::awardCeiling), 100L),
+            awardFloor = ConversionUtils.multiplyExact(safeConversionService.convert(source::awardFloor, Forecast::awardFloor), 100L),
+            numberOfAwards = safeConversionService.convert(source::numberOfAwards, Forecast::numberOfAwards),
             agencyContactName = source.agencyContactName,
             agencyContactPhone = source.agencyContactPhone,
             agencyContactEmail = source.agencyContactEmail,
             agencyContactEmailDesc = source.agencyContactEmailDesc,
             agencyCode = source.agencyCode,
             forecastDesc = source.forecastDesc,
-            originalCreatedDate = safeConversionService.convert(source::originalCreatedDate, Forecast::originalCreatedDate),
+            originalCreatedDate = safeConversionService.convert(source::createTimeStamp, Forecast::originalCreatedDate),
             createdDate = safeConversionService.convert(source::createdDate, Forecast::createdDate),
             lastUpdatedDate = safeConversionService.convert(source::lastUpdatedDate, Forecast::lastUpdatedDate),
-            postingDate = safeConversionService.convert(source::postingDate, Forecast::postingDate),
+            postedDate = safeConversionService.convert(source::postedDate, Forecast::postedDate),
             archiveDate = safeConversionService.convert(source::archiveDate, Forecast::archiveDate),
-            applicantEligibilityMaxCountExists = safeConversionService.convert(source::applicantEligibilityMaxCountExists, Forecast::applicantEligibilityMaxCountExists, false),
+            sendEmail = safeConversionService.convert(source::sendEmail, Forecast::sendEmail, false),
             modComments = source.modComments,
             applicantEligibilityDesc = source.applicantEligibilityDesc,
             fundingDescLinkUrl = safeConversionService.convert(source::fundingDescLinkUrl, Forecast::fundingDescLinkUrl),
             fundingDescLinkDesc = source.fundingDescLinkDesc,
-            estProjectCost = ConversionUtils.multiplyExact(safeConversionService.convert(source::estProjectCost, Forecast::estProjectCost), 100L),
-            estSynopsisPostingDate = safeConversionService.convert(source::estSynopsisPostingDate, Forecast::estSynopsisPostingDate),
-            estApplicationResponseDate = safeConversionService.convert(source::estApplicationResponseDate, Forecast::estApplicationResponseDate),
-            estApplicationResponseDateDesc = source.estApplicationResponseDateDesc,
-            estAwardDate = safeConversionService.convert(source::estAwardDate, Forecast::estAwardDate),
-            estProjectStartDate = safeConversionService.convert(source::estProjectStartDate, Forecast::estProjectStartDate),
+            estimatedFunding = ConversionUtils.multiplyExact(safeConversionService.convert(source::estimatedFunding, Forecast::estimatedFunding), 100L),
+            estimatedSynopsisPostedDate = safeConversionService.convert(source::estSynopsisPostingDate, Forecast::estimatedSynopsisPostedDate),
+            estimatedApplicationResponseDate = safeConversionService.convert(source::estApplicationResponseDate, Forecast::estimatedApplicationResponseDate),
+            estimatedApplicationResponseDateDesc = source.estApplicationResponseDateDesc,
+            estimatedAwardDate = safeConversionService.convert(source::estAwardDate, Forecast::estimatedAwardDate),
+            estimatedProjectStartDate = safeConversionService.convert(source::estProjectStartDate, Forecast::estimatedProjectStartDate),
             fiscalYear = source.fiscalYear,
             fundingActivityCategoryDesc = source.fundingActivityCategoryDesc,
 

@@ -3,13 +3,11 @@ package org.pelvizo.research.grants.opportunity.internal.mapper.oppdetails
 import org.pelvizo.research.grants.ggintegration.GgFundingActivityCategory
 import org.pelvizo.research.grants.opportunity.FundingActivityCategory
 import org.pelvizo.research.grants.sys.conversion.Mapper
-import org.springframework.stereotype.Component
 
 /**
  * Spring bean so the Mapper can be injected; it copies id and description one to one, with no
  * conversion.
  */
-@Component
 internal class GgFundingActivityCategoryMapper : Mapper<GgFundingActivityCategory, FundingActivityCategory> {
 	/**
 	 * Returns a new FundingActivityCategory each call; null handling follows the declared types of

@@ -3,13 +3,11 @@ package org.pelvizo.research.grants.opportunity.internal.mapper.oppdetails
 import org.pelvizo.research.grants.ggintegration.GgOpportunityCfda
 import org.pelvizo.research.grants.opportunity.OpportunityCfda
 import org.pelvizo.research.grants.sys.conversion.Mapper
-import org.springframework.stereotype.Component
 
 /**
  * Spring bean that copies a GgOpportunityCfda field for field; cfdaNumber and revision pass
  * through unchanged.
  */
-@Component
 internal class GgOpportunityCfdaMapper : Mapper<GgOpportunityCfda, OpportunityCfda> {
 	/**
 	 * Uses named arguments, so reordering the OpportunityCfda constructor parameters cannot swap

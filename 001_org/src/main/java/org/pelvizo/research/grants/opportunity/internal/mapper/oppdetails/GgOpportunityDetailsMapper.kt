@@ -29,7 +29,6 @@ import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
 import org.pelvizo.research.grants.sys.hateoas.ProblemBuilder
 import org.pelvizo.research.grants.sys.util.Level
-import org.springframework.stereotype.Component
 
 /**
  * Spring component that turns the integration-side opportunity details model into the domain
@@ -37,7 +36,6 @@ import org.springframework.stereotype.Component
  * types belong in those mappers rather than here. Both open and closed packages go through the
  * same package mapper.
  */
-@Component
 class GgOpportunityDetailsMapper(
     private val safeConversionService: SafeConversionService,
     private val ggAgencyDetailsMapper: Mapper<GgAgencyDetails, AgencyDetails>,
@@ -56,7 +54,7 @@ class GgOpportunityDetailsMapper(
      * each list is mapped element by element, so an empty source list gives an empty result list.
      * The opportunity ID comes from the first non-null value of opportunityId and id. The boolean
      * flags passed through safeConversionService fall back to false when conversion yields no
-     * value, while postingDate, pkgDueDate and opportunityIdStatus get no default. Every error
+     * value, while originalDueDate, postedDate and assistUrl get no default. Every error
      * message becomes a problem at SEVERE level. opportunityHistoryDetails holds more
      * GgOpportunityDetails, so this method calls itself on each entry, once per level of nesting
      * in the source.
@@ -72,28 +70,28 @@ class GgOpportunityDetailsMapper(
             listed = source.listed,
             publisherUid = source.publisherUid,
             modifiedComments = source.modifiedComments,
-            synopsisIsUpdated = safeConversionService.convert(source::synopsisIsUpdated, OpportunityDetails::synopsisIsUpdated, false),
-            postingDate = safeConversionService.convert(source::postingDate, OpportunityDetails::postingDate),
+            flag2006 = safeConversionService.convert(source::flag2006, OpportunityDetails::flag2006, false),
+            originalDueDate = safeConversionService.convert(source::originalDueDate, OpportunityDetails::originalDueDate),
             originalDueDateDesc = source.originalDueDateDesc,
-            docType = source.docType,
-            synopsisPostDateInFuture = safeConversionService.convert(source::synopsisPostDateInFuture, OpportunityDetails::synopsisPostDateInFuture, false),
+            documentType = source.docType,
+            draftMode = safeConversionService.convert(source::draftMode, OpportunityDetails::draftMode, false),
             synopsisPostDateInPast = source.synPostDateInPast,
-            synopsisHistCount = source.synopsisHistCount,
-            forecastHistCount = source.forecastHistCount,
+            synopsisHistoryCount = source.synopsisHistCount,
+            forecastHistoryCount = source.forecastHistCount,
             assistCompatible = source.assistCompatible,
-            opportunityIdStatus = safeConversionService.convert(source::opportunityIdStatus, OpportunityDetails::opportunityIdStatus),
-            pkgDueDate = safeConversionService.convert(source::pkgDueDate, OpportunityDetails::pkgDueDate),
+            assistUrl = safeConversionService.convert(source::assistURL, OpportunityDetails::assistUrl),
+            postedDate = safeConversionService.convert(source::postingDate, OpportunityDetails::postedDate),
             opportunityCategory = source.opportunityCategory?.let { ggOpportunityCategory ->
                 buildOpportunityCategory(ggOpportunityCategory, source.opportunityCategoryExplanation)
             },
             agencyDetails = source.agencyDetails?.let { ggAgencyDetailsMapper.map(it) },
             topAgencyDetails = source.topAgencyDetails?.let { ggAgencyDetailsMapper.map(it) },
-            oppHistId = source.oppHistId?.let { ggOpportunityHistoryMapper.map(it) },
+            opportunityHistory = source.oppHistId?.let { ggOpportunityHistoryMapper.map(it) },
             forecast = source.forecast?.let { ggForecastMapper.map(it) },
             synopsis = source.synopsis?.let { ggSynopsisMapper.map(it) },
             synopsisAttachmentFolders = source.synopsisAttachmentFolders.map { ggSynopsisAttachmentFolderMapper.map(it) },
-            synopsisDocumentURLs = source.synopsisDocumentURLs.map { ggSynopsisDocumentUrlMapper.map(it) },
-            synAttChangeComments = source.synAttChangeComments.map { ggSynopsisAttachmentChangeCommentMapper.map(it) },
+            synopsisDocumentUrls = source.synopsisDocumentURLs.map { ggSynopsisDocumentUrlMapper.map(it) },
+            synopsisAttachmentChangeComments = source.synAttChangeComments.map { ggSynopsisAttachmentChangeCommentMapper.map(it) },
             // skip cfdas that have neither a number nor a program title
             cfdas = source.cfdas.filter {
                 // Keeps a CFDA entry when either its number or its program title has non-blank
@@ -102,12 +100,12 @@ class GgOpportunityDetailsMapper(
                 // handle one of the two fields being blank.
                 !(it.cfdaNumber.isNullOrBlank() && it.programTitle.isNullOrBlank())
             }.map { ggOpportunityCfdaMapper.map(it) },
-            opportunityPkgs = source.opportunityPkgs.map { ggOpportunityPackageMapper.map(it) },
-            closedOpportunityPkgs = source.closedOpportunityPkgs.map { ggOpportunityPackageMapper.map(it) },
+            opportunityPackages = source.opportunityPkgs.map { ggOpportunityPackageMapper.map(it) },
+            closedOpportunityPackages = source.closedOpportunityPkgs.map { ggOpportunityPackageMapper.map(it) },
             synopsisModifiedFields = source.synopsisModifiedFields,
             forecastModifiedFields = source.forecastModifiedFields,
-            relatedOpps = source.relatedOpps.map { ggRelatedOpportunityMapper.map(it) },
-            errorMessages = source.errorMessages.map { ProblemBuilder.build(it, Level.SEVERE) },
+            relatedOpportunities = source.relatedOpps.map { ggRelatedOpportunityMapper.map(it) },
+            errors = source.errorMessages.map { ProblemBuilder.build(it, Level.SEVERE) },
             opportunityHistoryDetails = source.opportunityHistoryDetails.map(::map),
         )
 

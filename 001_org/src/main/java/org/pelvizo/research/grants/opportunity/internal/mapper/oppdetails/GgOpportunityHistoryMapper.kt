@@ -3,12 +3,10 @@ package org.pelvizo.research.grants.opportunity.internal.mapper.oppdetails
 import org.pelvizo.research.grants.ggintegration.GgOpportunityHistory
 import org.pelvizo.research.grants.opportunity.OpportunityHistory
 import org.pelvizo.research.grants.sys.conversion.Mapper
-import org.springframework.stereotype.Component
 
 /**
  * This class maps from [GgOpportunityHistory] to [OpportunityHistory] by copying the opportunity id and revision.
  */
-@Component
 class GgOpportunityHistoryMapper : Mapper<GgOpportunityHistory, OpportunityHistory> {
 
     /**

@@ -7,14 +7,12 @@ import org.pelvizo.research.grants.opportunity.OpportunityPackage
 import org.pelvizo.research.grants.sys.conversion.ConversionUtils
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Spring component mapping a GgOpportunityPackage into an OpportunityPackage. Nested agency
  * details are mapped through the injected ggAgencyDetailsMapper, so changes to that mapping apply
  * to both agencyDetails and topAgencyDetails here.
  */
-@Component
 class GgOpportunityPackageMapper(
     private val safeConversionService: SafeConversionService,
     private val ggAgencyDetailsMapper: Mapper<GgAgencyDetails, AgencyDetails>
@@ -55,7 +53,7 @@ class GgOpportunityPackageMapper(
         listed = source.listed,
         multiProject = safeConversionService.convert(source::isMultiProject, OpportunityPackage::multiProject, false),
         extension = source.extension,
-        mimetype = source.mimetype,
+        mimeType = source.mimetype,
         lastUpdatedDate = safeConversionService.convert(source::lastUpdate, OpportunityPackage::lastUpdatedDate),
         workspaceCompatible = safeConversionService.convert(source::workspaceCompatibleFlag, OpportunityPackage::workspaceCompatible, false),
         packageId = source.packageId,

@@ -4,13 +4,11 @@ import org.pelvizo.research.grants.ggintegration.GgRelatedOpportunity
 import org.pelvizo.research.grants.opportunity.RelatedOpportunity
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Spring bean that turns a related-opportunity record from the integration model into the domain
  * RelatedOpportunity; only the two dates pass through the conversion service.
  */
-@Component
 class GgRelatedOpportunityMapper(
     private val safeConversionService: SafeConversionService
 ) : Mapper<GgRelatedOpportunity, RelatedOpportunity> {
@@ -18,11 +16,11 @@ class GgRelatedOpportunityMapper(
         return RelatedOpportunity(
             sourceOpportunityId = source.sourceOpportunityId,
             opportunityId = source.opportunityId,
-            itemNumber = source.opportunityNum,
+            opportunityNumber = source.opportunityNum,
             opportunityTitle = source.opportunityTitle,
             agencyCode = source.agencyCode,
             postedDate = safeConversionService.convert(source::postedDate, RelatedOpportunity::postedDate),
-            closingDate = safeConversionService.convert(source::closeDate, RelatedOpportunity::closingDate),
+            closeDate = safeConversionService.convert(source::closeDate, RelatedOpportunity::closeDate),
             comments = source.comments,
         )
     }

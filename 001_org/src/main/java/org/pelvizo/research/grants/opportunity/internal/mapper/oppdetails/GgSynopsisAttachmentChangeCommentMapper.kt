@@ -6,19 +6,17 @@ import org.pelvizo.research.grants.opportunity.SynopsisAttachmentChangeComment
 import org.pelvizo.research.grants.opportunity.SynopsisAttachmentChangeCommentId
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Spring bean mapping attachment change comments; the composite id is rebuilt field by field
  * because the source and target id types differ.
  */
-@Component
 class GgSynopsisAttachmentChangeCommentMapper(
     private val safeConversionService: SafeConversionService,
 ) : Mapper<GgSynopsisAttachmentChangeComment, SynopsisAttachmentChangeComment> {
     override fun map(source: GgSynopsisAttachmentChangeComment): SynopsisAttachmentChangeComment {
         return SynopsisAttachmentChangeComment(
-            synopsisAttachmentChangeCommentId = toSynopsisAttachmentChangeCommentId(source.id),
+            id = toSynopsisAttachmentChangeCommentId(source.id),
             changeComments = source.changeComments,
         )
     }
@@ -28,14 +26,13 @@ class GgSynopsisAttachmentChangeCommentMapper(
      * comment.
      */
     fun toSynopsisAttachmentChangeCommentId(ggSynopsisAttachmentChangeCommentId: GgSynopsisAttachmentChangeCommentId): SynopsisAttachmentChangeCommentId {
-        // attType feeds attTypeId and attTypeDesc feeds type, so the names do not line up one to
-        // one; both dates use the conversion service with the target property giving the wanted
-        // type.
+        // attType feeds attachmentType and attTypeDesc feeds attachmentTypeDesc; both dates use the
+        // conversion service with the target property giving the wanted type.
         return SynopsisAttachmentChangeCommentId(
             opportunityId = ggSynopsisAttachmentChangeCommentId.opportunityId,
-            attTypeId = ggSynopsisAttachmentChangeCommentId.attType,
+            attachmentType = ggSynopsisAttachmentChangeCommentId.attType,
             createdDate = safeConversionService.convert(ggSynopsisAttachmentChangeCommentId::createdDate, SynopsisAttachmentChangeCommentId::createdDate),
-            type = ggSynopsisAttachmentChangeCommentId.attTypeDesc,
+            attachmentTypeDesc = ggSynopsisAttachmentChangeCommentId.attTypeDesc,
             commentsDate = safeConversionService.convert(ggSynopsisAttachmentChangeCommentId::commentsDate, SynopsisAttachmentChangeCommentId::commentsDate)
         )
     }

@@ -6,13 +6,11 @@ import org.pelvizo.research.grants.opportunity.SynopsisAttachment
 import org.pelvizo.research.grants.opportunity.SynopsisAttachmentFolder
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Spring bean for attachment folders; the attachments inside are mapped through the injected
  * attachment mapper.
  */
-@Component
 class GgSynopsisAttachmentFolderMapper(
     private val safeConversionService: SafeConversionService,
     private val synopsisAttachmentMapper: Mapper<GgSynopsisAttachment, SynopsisAttachment>
@@ -23,7 +21,7 @@ class GgSynopsisAttachmentFolderMapper(
             opportunityId = source.opportunityId,
             folderType = source.folderType,
             folderName = source.folderName,
-            zipLobSize = source.zipLobSize,
+            zipFileSize = source.zipLobSize,
             createdDate = safeConversionService.convert(source::createdDate, SynopsisAttachmentFolder::createdDate),
             lastUpdatedDate = safeConversionService.convert(source::lastUpdatedDate, SynopsisAttachmentFolder::lastUpdatedDate),
             synopsisAttachments = source.synopsisAttachments.map(synopsisAttachmentMapper::map),

@@ -5,13 +5,11 @@ import org.pelvizo.research.grants.opportunity.SynopsisAttachment
 import org.pelvizo.research.grants.sys.conversion.ConversionUtils
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Maps a synopsis attachment from the integration model into the opportunity model; most fields
  * are copied unchanged.
  */
-@Component
 class GgSynopsisAttachmentMapper(
     private val safeConversionService: SafeConversionService
 ) : Mapper<GgSynopsisAttachment, SynopsisAttachment> {
@@ -21,9 +19,9 @@ class GgSynopsisAttachmentMapper(
         mimeType = ConversionUtils.selectFirstValue(source.mimeType, source.mimetype),
         fileName = source.fileName,
         fileDescription = source.fileDescription,
-        fileLobSize = source.fileLobSize,
+        fileSize = source.fileLobSize,
         createdDate = safeConversionService.convert(source::createdDate, SynopsisAttachment::createdDate),
-        synopsisAttFolderId = source.synopsisAttFolderId,
+        synopsisAttachmentFolderId = source.synopsisAttFolderId,
         lastUpdatedDate = safeConversionService.convert(source::lastUpdatedDate, SynopsisAttachment::lastUpdatedDate),
         attachmentRevision = source.attachmentRevision,
         attachmentType = source.attachmentType,

@@ -5,12 +5,10 @@ import org.pelvizo.research.grants.opportunity.SynopsisDocumentUrl
 import org.pelvizo.research.grants.sys.conversion.ConversionUtils
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Maps a synopsis document URL into the opportunity model, renaming docUrl to documentUrl.
  */
-@Component
 class GgSynopsisDocumentUrlMapper(
     private val safeConversionService: SafeConversionService
 ) : Mapper<GgSynopsisDocumentUrl, SynopsisDocumentUrl> {

@@ -15,13 +15,11 @@ import org.pelvizo.research.grants.opportunity.SynopsisId
 import org.pelvizo.research.grants.sys.conversion.ConversionUtils
 import org.pelvizo.research.grants.sys.conversion.Mapper
 import org.pelvizo.research.grants.sys.conversion.SafeConversionService
-import org.springframework.stereotype.Component
 
 /**
  * Registered as a Spring component. The nested mappers are injected by their Mapper type
  * arguments, so each one must resolve to exactly one bean.
  */
-@Component
 class GgSynopsisMapper(
     private val safeConversionService: SafeConversionService,
     private val ggAgencyDetailsMapper: Mapper<GgAgencyDetails, AgencyDetails>,
@@ -56,7 +54,7 @@ class GgSynopsisMapper(
             awardCeiling = ConversionUtils.multiplyExact(
                 safeConversionService.convert(source::awardCeiling, Synopsis::awardCeiling), 100L
             ),
-            expectedNumberOfAwards = safeConversionService.convert(source::expectedNumberOfAwards, Synopsis::expectedNumberOfAwards),
+            numberOfAwards = safeConversionService.convert(source::numberOfAwards, Synopsis::numberOfAwards),
             agencyName = source.agencyName,
             agencyPhone = source.agencyPhone,
             agencyContactName = source.agencyContactName,
@@ -79,14 +77,14 @@ class GgSynopsisMapper(
             applicantEligibilityDesc = source.applicantEligibilityDesc,
             fundingDescLinkUrl = safeConversionService.convert(source::fundingDescLinkUrl, Synopsis::fundingDescLinkUrl),
             fundingDescLinkDesc = source.fundingDescLinkDesc,
-            estimatedTotalFunding = ConversionUtils.multiplyExact(
-                safeConversionService.convert(source::estimatedTotalFunding, Synopsis::estimatedTotalFunding), 100L
+            estimatedFunding = ConversionUtils.multiplyExact(
+                safeConversionService.convert(source::estimatedFunding, Synopsis::estimatedFunding), 100L
             ),
             fundingActivityCategoryDesc = source.fundingActivityCategoryDesc,
             fundingActivityCategories = source.fundingActivityCategories.map(ggFundingActivityCategoryMapper::map),
             agencyDetails = source.agencyDetails?.let(ggAgencyDetailsMapper::map),
             topAgencyDetails = source.topAgencyDetails?.let(ggAgencyDetailsMapper::map),
-            synopsisId = toSynopsisId(source.id),
+            id = toSynopsisId(source.id),
             applicantTypes = source.applicantTypes.map(ggApplicantTypeMapper::map),
             fundingInstruments = source.fundingInstruments.map(ggFundingInstrumentMapper::map)
         )

@@ -1,9 +1,9 @@
-package org.pelvizo.research.grants.opportunity
+package org.pelvizo.research.grants.opportunity.internal.controller
 
 import org.apache.logging.log4j.kotlin.Logging
-import org.pelvizo.research.grants.opportunity.models.OpportunityDetails
-import org.pelvizo.research.grants.opportunity.services.OpportunityDetailsService
-import org.pelvizo.research.grants.opportunity.utils.OpportunityLinkInjector
+import org.pelvizo.research.grants.opportunity.OpportunityDetails
+import org.pelvizo.research.grants.opportunity.OpportunityDetailsService
+import org.pelvizo.research.grants.opportunity.internal.controller.util.OpportunityLinkInjector
 import org.springframework.http.ResponseEntity
 import org.springframework.web.bind.annotation.GetMapping
 import org.springframework.web.bind.annotation.PathVariable

@@ -1,8 +1,10 @@
-package org.pelvizo.research.grants.opportunity
+package org.pelvizo.research.grants.opportunity.internal.controller
 
 import org.apache.logging.log4j.kotlin.Logging
-import org.pelvizo.research.grants.grantsgovintegration.OpportunityFilesRestClient
-import org.pelvizo.research.grants.grantsgovintegration.OpportunityFoldersRestClient
+import org.pelvizo.research.grants.ggintegration.OpportunityFilesRestClient
+import org.pelvizo.research.grants.ggintegration.OpportunityFoldersRestClient
+import org.springframework.http.ContentDisposition
+import org.springframework.http.HttpHeaders
 import org.springframework.http.MediaType
 import org.springframework.http.ResponseEntity
 import org.springframework.web.bind.annotation.GetMapping
@@ -38,6 +40,20 @@ class FileController(
         // are.
         return opportunityFoldersRestClient.folder(id)?.let {
             ResponseEntity.ok(it)
+        } ?: ResponseEntity.notFound().build()
+    }
+
+    /**
+     * The zip of [folder], sent as an attachment to save.
+     */
+    @GetMapping(value = ["/folders/{id:\\d+}/download"], produces = ["application/zip"])
+    fun downloadFolder(
+        @PathVariable(name = "id", required = true) id: Int
+    ): ResponseEntity<ByteArray> {
+        return opportunityFoldersRestClient.folder(id)?.let {
+            ResponseEntity.ok()
+                .header(HttpHeaders.CONTENT_DISPOSITION, ContentDisposition.attachment().filename("$id.zip").build().toString())
+                .body(it)
         } ?: ResponseEntity.notFound().build()
     }
 }

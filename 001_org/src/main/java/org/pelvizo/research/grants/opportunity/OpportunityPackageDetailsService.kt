@@ -1,4 +1,4 @@
-package org.pelvizo.research.grants.opportunity.internal.service
+package org.pelvizo.research.grants.opportunity
 
 import org.pelvizo.research.grants.opportunity.internal.model.OpportunityPackageDetailsModel
 

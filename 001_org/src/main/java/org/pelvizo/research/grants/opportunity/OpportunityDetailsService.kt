@@ -1,6 +1,4 @@
-package org.pelvizo.research.grants.opportunity.services
-
-import org.pelvizo.research.grants.opportunity.models.OpportunityDetails
+package org.pelvizo.research.grants.opportunity
 
 /**
  * Service to retrieve the details of an opportunity
