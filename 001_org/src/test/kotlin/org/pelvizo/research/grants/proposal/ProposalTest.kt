@@ -87,6 +87,12 @@ class ProposalTest {
         ),
     )
 
+    /** The tenant's SSL bundles for the Grants.gov and NIH SOAP services, as rows of its property table. */
+    private fun sslBundles(jdbcTemplate: JdbcTemplate) = listOf("gg", "nih").forEach {
+        jdbcTemplate.update("delete from \"$SP\".property where key = ?", "spring.ssl.bundle.jks[$SP-$it].protocol")
+        jdbcTemplate.update("insert into \"$SP\".property (key, value) values (?, ?)", "spring.ssl.bundle.jks[$SP-$it].protocol", "TLS".toByteArray())
+    }
+
     private fun href(node: JsonNode, rel: String) = node["links"].first { it["rel"].asText() == rel }["href"].asText().substringAfter(SP)
 
     @Test
@@ -116,7 +122,7 @@ class ProposalTest {
     }
 
     @Test
-    fun `opportunities of a proposal are created, read, listed and deleted`() {
+    fun `opportunities of a proposal are created (also with their Grants_gov packages), read, listed and deleted`(@Autowired jdbcTemplate: JdbcTemplate) {
         val proposalId = proposal()
         val opportunityId = opportunity(proposalId)
         val one = call("GET", "/api/v1/proposals/$proposalId/opportunities/$opportunityId")
@@ -124,6 +130,16 @@ class ProposalTest {
         assertEquals("/api/v1/proposals/$proposalId/opportunities/$opportunityId", href(one.json, "self"))
         assertEquals(1, call("GET", "/api/v1/proposals/$proposalId/opportunities").json["content"].size())
         assertEquals(404, call("GET", "/api/v1/proposals/999999/opportunities/$opportunityId").status)
+
+        sslBundles(jdbcTemplate)
+        val withPackages = call(
+            "POST", "/api/v1/proposals/$proposalId/opportunities?with-packages",
+            mapOf("opportunityNumber" to "PA-25-301", "opportunityTitle" to "Research Project Grant", "linked" to false, "ggOpportunityId" to 123733),
+        )
+        assertEquals(200, withPackages.status, withPackages.body)
+        val packages = call("GET", "/api/v1/proposals/$proposalId/opportunities/${withPackages.json["id"].asLong()}/packages").json["content"]
+        assertEquals("PKG00260353", packages[0]["packageId"].asText(), packages.toString())
+        assertTrue(packages[0]["schemas"]["content"].size() > 1, packages.toString())
         assertEquals(200, call("DELETE", "/api/v1/proposals/$proposalId/opportunities/$opportunityId").status)
         assertEquals(422, call("DELETE", "/api/v1/proposals/$proposalId/opportunities/$opportunityId").status)
     }
@@ -179,10 +195,7 @@ class ProposalTest {
 
     @Test
     fun `a package is submitted to Grants_gov and its submission refreshed from Grants_gov and NIH`(@Autowired jdbcTemplate: JdbcTemplate) {
-        // The tenant's SSL bundles for the Grants.gov and NIH SOAP services, as rows of its property table.
-        listOf("gg", "nih").forEach {
-            jdbcTemplate.update("insert into \"$SP\".property (key, value) values (?, ?)", "spring.ssl.bundle.jks[$SP-$it].protocol", "TLS".toByteArray())
-        }
+        sslBundles(jdbcTemplate)
         val proposalId = proposal()
         val opportunityId = opportunity(proposalId)
         val path = "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages/${pkg(proposalId, opportunityId).json["id"].asLong()}"

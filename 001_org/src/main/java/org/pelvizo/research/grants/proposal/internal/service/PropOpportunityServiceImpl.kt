@@ -2,6 +2,12 @@ package org.pelvizo.research.grants.proposal.internal.service
 
 import kotlin.jvm.optionals.getOrNull
 import org.apache.logging.log4j.kotlin.Logging
+import org.pelvizo.research.grants.opportunity.OpportunityDetailsService
+import org.pelvizo.research.grants.opportunity.OpportunityPackageDetailsService
+import org.pelvizo.research.grants.opportunity.internal.model.OpportunityPackageDetailsModel
+import org.pelvizo.research.grants.proposal.internal.dto.PropOppPackageUpsertDto
+import org.pelvizo.research.grants.proposal.internal.dto.PropOppPkgAssistanceListingUpsertDto
+import org.pelvizo.research.grants.proposal.internal.dto.PropOppPkgFormUpsertDto
 import org.pelvizo.research.grants.proposal.internal.dto.PropOpportunityUpsertDto
 import org.pelvizo.research.grants.proposal.internal.entity.PropOpportunity
 import org.pelvizo.research.grants.proposal.internal.repository.PropOpportunityRepository
@@ -14,6 +20,9 @@ import org.springframework.stereotype.Service
 @Service
 class PropOpportunityServiceImpl(
     private val propOpportunityRepository: PropOpportunityRepository,
+    private val opportunityDetailsService: OpportunityDetailsService,
+    private val opportunityPackageDetailsService: OpportunityPackageDetailsService,
+    private val propOppPackageService: PropOppPackageService,
 ) : PropOpportunityService, Logging {
     override fun getAllOpportunitiesForProposal(proposalId: ProposalId): List<PropOpportunity?> =
         propOpportunityRepository.findByProposalId(proposalId.id)
@@ -42,12 +51,56 @@ class PropOpportunityServiceImpl(
     }
 
     /**
-     * Needs the opportunity module's services, which are not in the build yet.
+     * Stores the opportunity together with each of its open Grants.gov packages (with their
+     * schemas, forms and assistance listings); null when Grants.gov doesn't know the opportunity.
      */
     override suspend fun createPropOpportunityWithPackages(
         proposalId: ProposalId,
         propOpportunityUpsertDto: PropOpportunityUpsertDto
-    ): PropOpportunity? = throw UnsupportedOperationException("Opportunities with packages need the opportunity module")
+    ): PropOpportunity? {
+        val opportunityDetails = opportunityDetailsService.getOpportunityDetails(propOpportunityUpsertDto.ggOpportunityId.toInt())
+            ?: return null
+        val propOpportunity = createPropOpportunity(proposalId, propOpportunityUpsertDto)
+        val propOpportunityId = PropOpportunityId(propOpportunity.id!!)
+        val packages = opportunityDetails.opportunityPackages.mapNotNull { opportunityPackage ->
+            opportunityPackageDetailsService.getPackageDetails(opportunityPackage.id)
+                ?.let { toPropOppPackageUpsertDto(it) }
+                ?.let { propOppPackageService.createOrUpdatePropOppPackage(proposalId, propOpportunityId, it) }
+        }
+        return propOpportunity.copy(packages = propOpportunity.packages + packages)
+    }
+
+    /**
+     * Mandatory forms are included, optional ones not; a package without a schema URL is left out.
+     */
+    private fun toPropOppPackageUpsertDto(details: OpportunityPackageDetailsModel): PropOppPackageUpsertDto? =
+        details.schemaURL?.let { schemaUrl ->
+            PropOppPackageUpsertDto(
+                id = null,
+                packageId = details.packageId,
+                competitionId = details.competitionId,
+                competitionTitle = details.competitionTitle,
+                isNih = details.nihDetails != null,
+                openingDate = details.openingDate?.toLocalDate(),
+                closingDate = details.closingDate?.toLocalDate(),
+                provider = PROVIDER,
+                schemaUrl = schemaUrl,
+                instructionsUrl = details.instructionsUrl,
+                linked = false,
+                assistanceListings = details.cfdas.mapNotNull { cfda ->
+                    cfda.cfdaNumber?.let { PropOppPkgAssistanceListingUpsertDto(null, it, cfda.programTitle, null) }
+                },
+                forms = details.formGroups.flatMap { group ->
+                    group.mandatoryForms.map { PropOppPkgFormUpsertDto(null, it.formName, it.version, true, true, null) } +
+                        group.optionalForms.map { PropOppPkgFormUpsertDto(null, it.formName, it.version, false, false, null) }
+                },
+                submissionOptions = null,
+            )
+        }
+
+    companion object {
+        private const val PROVIDER = "Grants.gov"
+    }
 
     override fun deletePropOpportunity(proposalId: ProposalId, propOpportunityId: PropOpportunityId): Pair<PropOpportunity?, List<Error>> {
         val propOpportunity = getPropOpportunityById(proposalId, propOpportunityId)
