@@ -1,6 +1,6 @@
 <?xml version="1.0" encoding="UTF-8"?>
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform" xmlns:fo="http://www.w3.org/1999/XSL/Format"
-                xmlns:SF424_4_0="http://apply.grants.gov/forms/SF424_4_0-V4.0">
+                xmlns:SF424_4_0="http://apply.brivonia.gov/forms/SF424_4_0-V4.0">
     <xsl:template match="/">
         <fo:root>
             <fo:layout-master-set>

@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.pelvizo.research.grants.sys.property.PropertyService
 import org.pelvizo.research.grants.sys.tenancy.TenancyService
+import org.springframework.test.annotation.DirtiesContext
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
@@ -19,6 +20,7 @@ import org.springframework.test.context.DynamicPropertySource
  * The program as started from its main class, against PostgreSQL on this machine, with one new
  * tenant whose schema only this start can have made.
  */
+@DirtiesContext
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("local")
 class GrantsApplicationTest {

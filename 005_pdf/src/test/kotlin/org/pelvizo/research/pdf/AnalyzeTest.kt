@@ -47,7 +47,7 @@ class AnalyzeTest : PdfProgramTest() {
     fun `an XFA PDF of an application finds its form among the application's forms, past forms without a namespace`() {
         val application = """<m:GrantApplication xmlns:m="http://apply.brivonia.gov/system/MetaGrantApplication"><m:Forms>
             <Unqualified/><SF424_4_0 xmlns="$SF424"><ApplicantName/></SF424_4_0></m:Forms></m:GrantApplication>"""
-        val xfa = analyze(xfaPdf(application), "SF424", """, "rootXfaUri": "http://apply.grants.gov/forms/SF424_4_0"""")["pdf"]["xfaForm"]
+        val xfa = analyze(xfaPdf(application), "SF424", """, "rootXfaUri": "http://apply.brivonia.gov/forms/SF424_4_0"""")["pdf"]["xfaForm"]
 
         assertEquals("SF424_4_0", xfa["autoDetectedType"]["localPart"].asText())
         assertEquals(2, xfa["autoDetectedSchemas"].size())
@@ -79,7 +79,7 @@ class AnalyzeTest : PdfProgramTest() {
     }
 
     companion object {
-        const val SF424 = "http://apply.grants.gov/forms/SF424_4_0-V4.0"
+        const val SF424 = "http://apply.brivonia.gov/forms/SF424_4_0-V4.0"
 
         /** A PDF whose AcroForm carries an XFA form with data of the SF424 form. */
         fun xfaPdf(data: String = """<SF424_4_0 xmlns="$SF424"><ApplicantName/></SF424_4_0>""") = pagesPdf("XFA") { doc ->

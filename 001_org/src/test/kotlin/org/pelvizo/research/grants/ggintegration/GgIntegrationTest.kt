@@ -117,7 +117,7 @@ class GgIntegrationTest {
 
     @Test
     fun `SOAP submit, then its info, details and zip`() {
-        val xml = "<GrantApplication><SubmissionTitle>Kidney study</SubmissionTitle></GrantApplication>"
+        val xml = "<GrantApplication><ApplicationFilingName>Kidney study</ApplicationFilingName></GrantApplication>"
         val submitted = sp { aws.submit(SubmitApplicationRequest().apply { grantApplicationXML = xml }) }
         val tracking = submitted.grantsGovTrackingNumber
         assertTrue(tracking.matches(Regex("GRANT\\d{8}")), tracking)

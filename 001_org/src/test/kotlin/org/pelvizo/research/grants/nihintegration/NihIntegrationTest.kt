@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestMethodOrder
 import org.pelvizo.research.grants.sys.tenancy.TenancyService
 import org.pelvizo.research.stubs.hosts.StubHostsApplication
+import org.springframework.test.annotation.DirtiesContext
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.boot.builder.SpringApplicationBuilder
 import org.springframework.boot.test.context.SpringBootTest
@@ -27,6 +28,7 @@ import org.springframework.ws.soap.client.SoapFaultClientException
  * The three NIH clients as the program wires them, against the stand-in of stubs/hosts started here, in the SP
  * system tenant whose "nih" SSL bundle is a row of its property table.
  */
+@DirtiesContext
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("local")
 @TestMethodOrder(MethodOrderer.OrderAnnotation::class)

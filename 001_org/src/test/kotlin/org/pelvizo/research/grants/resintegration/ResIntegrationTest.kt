@@ -19,6 +19,7 @@ import org.pelvizo.research.grants.resintegration.sp.proposal.SpProposalNumber
 import org.pelvizo.research.grants.sys.tenancy.TenancyService
 import org.pelvizo.research.grants.sys.tenancy.TenancyService.ExternalSystem
 import org.pelvizo.research.stubs.hosts.StubHostsApplication
+import org.springframework.test.annotation.DirtiesContext
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.beans.factory.annotation.Qualifier
 import org.springframework.boot.builder.SpringApplicationBuilder
@@ -33,6 +34,7 @@ import org.springframework.test.context.DynamicPropertySource
 /**
  * Authentication of every request and the proposal clients, against the SP and Platform stand-ins started here.
  */
+@DirtiesContext
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("local")
 class ResIntegrationTest {

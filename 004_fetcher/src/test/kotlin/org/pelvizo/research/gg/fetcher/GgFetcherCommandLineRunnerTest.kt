@@ -59,7 +59,7 @@ class GgFetcherCommandLineRunnerTest {
             ), files.toString()
         )
         assertTrue(File(dir.toFile(), "xsd/catalog.xml").readText()
-            .contains("""<public publicId="http://apply.grants.gov/forms/SF424_4_0-V4.0" uri="SF424_4_0-V4.0.xsd"/>"""))
+            .contains("""<public publicId="http://apply.brivonia.gov/forms/SF424_4_0-V4.0" uri="SF424_4_0-V4.0.xsd"/>"""))
         assertFalse(File(dir.toFile(), "xsd/RR_Budget_3_0-V3.0.xsd").readText().contains("{{base}}"))
     }
 

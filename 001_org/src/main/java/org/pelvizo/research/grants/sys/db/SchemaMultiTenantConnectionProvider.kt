@@ -6,6 +6,7 @@ import javax.sql.DataSource
 
 import org.hibernate.cfg.AvailableSettings
 import org.hibernate.engine.jdbc.connections.spi.AbstractDataSourceBasedMultiTenantConnectionProviderImpl
+import org.springframework.beans.factory.DisposableBean
 import org.springframework.boot.autoconfigure.jdbc.DataSourceProperties
 import org.springframework.boot.autoconfigure.orm.jpa.HibernatePropertiesCustomizer
 import org.springframework.boot.jdbc.DataSourceBuilder
@@ -22,7 +23,7 @@ import org.springframework.stereotype.Component
 class SchemaMultiTenantConnectionProvider(
     private val anyDataSource: DataSource,
     private val dataSourceProperties: DataSourceProperties
-) : AbstractDataSourceBasedMultiTenantConnectionProviderImpl<String>(), HibernatePropertiesCustomizer {
+) : AbstractDataSourceBasedMultiTenantConnectionProviderImpl<String>(), HibernatePropertiesCustomizer, DisposableBean {
     /**
      * This holds one DataSource per tenant. computeIfAbsent builds each at most once, even under
      * concurrent first requests.
@@ -33,6 +34,9 @@ class SchemaMultiTenantConnectionProvider(
         // This registers this instance as Hibernate's multi-tenant connection provider.
         hibernateProperties[AvailableSettings.MULTI_TENANT_CONNECTION_PROVIDER] = this
     }
+
+    /** The tenants' pools close with the application, as the one Spring Boot made does. */
+    override fun destroy() = dataSourceMap.values.forEach { (it as? AutoCloseable)?.close() }
 
     override fun selectAnyDataSource(): DataSource {
         return anyDataSource

@@ -87,11 +87,11 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
         }
     }
 
-    /** Keeps a well-formed application; its title is the text of its SubmissionTitle element, if any. */
+    /** Keeps a well-formed application; its title is the text of its header's ApplicationFilingName element, if any. */
     private fun submit(operation: Element): String {
         val application = text(operation, "GrantApplicationXML") ?: throw Fault("GrantApplicationXML is required")
         val document = runCatching { parse(application.toByteArray()) }.getOrElse { throw Fault("The application XML is not well-formed: ${it.message}") }
-        val title = document.getElementsByTagNameNS("*", "SubmissionTitle").item(0)?.textContent ?: ""
+        val title = document.getElementsByTagNameNS("*", "ApplicationFilingName").item(0)?.textContent ?: ""
         val submission = Submission("GRANT%08d".format(sequence.incrementAndGet()), OffsetDateTime.now(), title, application)
         submissions[submission.trackingNumber] = submission
         return "<gce:GrantsGovTrackingNumber>${submission.trackingNumber}</gce:GrantsGovTrackingNumber><ReceivedDateTime>${submission.received}</ReceivedDateTime>"
