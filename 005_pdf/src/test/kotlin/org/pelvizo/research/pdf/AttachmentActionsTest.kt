@@ -32,7 +32,7 @@ class AttachmentActionsTest : PdfActionTest() {
 
     @Test
     fun `attachmentPut embeds and links files, attachmentPull gives them back, attachmentRemove takes one out`() {
-        val note = File(work, "note.txt").apply { writeText("hello") }
+        val note = File(testWork, "note.txt").apply { writeText("hello") }
         val put = putService.run(
             AttachmentPutAction(
                 "put", null, link(pagesPdf("P")), attachments = mapOf(

@@ -28,7 +28,7 @@ class PageActionsTest : PdfActionTest() {
 
     @Test
     fun `concat joins the pages of its sources in order, skipping one that is no pdf, and split gives a pdf a page`() {
-        val notPdf = File(work, "not.pdf").apply { writeText("plain text") }
+        val notPdf = File(testWork, "not.pdf").apply { writeText("plain text") }
 
         val joined = concatService.run(
             ConcatAction("concat", null, listOf(link(pagesPdf("A1", "A2")), link(notPdf), link(pagesPdf("B1"))))

@@ -130,12 +130,10 @@ abstract class PdfActionTest {
     lateinit var xmlBeansService: XmlBeansService
 
     companion object {
-        val work: File = testWork
-
         @JvmStatic
         @DynamicPropertySource
         fun properties(registry: DynamicPropertyRegistry) {
-            registry.add("temp.storage.dir") { File(work, "jobs").path }
+            registry.add("temp.storage.dir") { File(testWork, "jobs").path }
         }
     }
 

@@ -1,60 +1,16 @@
 package org.pelvizo.research.pdf
 
-import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
-import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.pelvizo.research.stubs.hosts.StubHostsApplication
-import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.boot.builder.SpringApplicationBuilder
-import org.springframework.boot.test.context.SpringBootTest
-import org.springframework.boot.test.web.server.LocalServerPort
-import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext
-import org.springframework.context.ConfigurableApplicationContext
-import org.springframework.test.context.ActiveProfiles
-import org.springframework.test.context.DynamicPropertyRegistry
-import org.springframework.test.context.DynamicPropertySource
 
 /**
- * The program as PdfPlusApplication starts it (profile plus), with MongoDB and the SP system from the stand-in
- * program, used over HTTP with a tenant host and a token from the stand-in's sign-in.
+ * Jobs of the program's actions, and what every request needs (tenant host, token).
  */
-@SpringBootTest(classes = [PdfPlusApplication::class], webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-@ActiveProfiles("plus")
-class PdfJobsTest(@Autowired val objectMapper: ObjectMapper) {
-    @LocalServerPort
-    var port = 0
-
-    private class Answer(val status: Int, val body: String)
-
-    private fun call(method: String, path: String, body: String? = null, host: String = TENANT, headers: String = "Authorization: Bearer $token\r\n"): Answer =
-        Socket("127.0.0.1", port).use {
-            val content = body?.let { "Content-Type: application/json\r\nContent-Length: ${it.toByteArray().size}\r\n\r\n$it" } ?: "\r\n"
-            it.getOutputStream().write("$method $path HTTP/1.0\r\nHost: $host\r\n$headers$content".toByteArray())
-            val answer = it.getInputStream().readBytes().decodeToString()
-            Answer(answer.substringAfter(' ').take(3).toInt(), answer.substringAfter("\r\n\r\n"))
-        }
-
-    /** Submits the job and waits until it has ended. */
-    private fun runJob(job: String): JsonNode {
-        val jobId = call("POST", "/api/v1/pdf/jobs", job).also { assertEquals(200, it.status, it.body) }.body
-        repeat(100) {
-            if (call("GET", "/api/v1/pdf/jobs/$jobId/status").body in setOf("SUCCESS", "FAIL")) {
-                return objectMapper.readTree(call("GET", "/api/v1/pdf/jobs/$jobId").body)
-            }
-            Thread.sleep(200)
-        }
-        error("job $jobId did not end")
-    }
-
-    private fun JsonNode.action(id: String) = this["actions"].first { it["actionId"].asText() == id }
+class PdfJobsTest : PdfProgramTest() {
 
     @Test
     fun `a job runs its actions in dependency order, each to SUCCESS with its output`() {
@@ -78,11 +34,8 @@ class PdfJobsTest(@Autowired val objectMapper: ObjectMapper) {
         assertEquals(listOf("SUCCESS"), job["actions"].map { it["status"].asText() }.distinct())
         assertEquals(3, job.action("split")["target"].size())
         assertEquals("hello", File(java.net.URI(job.action("pull")["target"]["note"]["location"]["url"].asText())).readText())
-        assertTrue(File(java.net.URI(job.action("xfaPull")["target"]["url"].asText())).readText().contains("<name>New</name>"))
-        assertEquals(
-            "SUCCESS",
-            objectMapper.readTree(call("GET", "/api/v1/pdf/jobs/status").body)[job["jobId"].asText()].asText()
-        )
+        assertTrue(job.target("xfaPull").readText().contains("<name>New</name>"))
+        assertEquals("SUCCESS", json("GET", "/api/v1/pdf/jobs/status")[job["jobId"].asText()].asText())
     }
 
     @Test
@@ -130,35 +83,10 @@ class PdfJobsTest(@Autowired val objectMapper: ObjectMapper) {
     }
 
     companion object {
-        private const val TENANT = "pdf.sp-tenant.example"
-        private val mongoPort = ServerSocket(0).use { it.localPort }
-        private val hosts: ConfigurableApplicationContext = SpringApplicationBuilder(StubHostsApplication::class.java)
-            .run(
-                "--server.port=0", "--stub.mongo.port=$mongoPort", "--stub.s3.port=${ServerSocket(0).use { it.localPort }}",
-                "--stub.s3.identity=local-identity", "--stub.s3.credential=local-credential"
-            )
-        private val hostsUrl = "http://127.0.0.1:${(hosts as ServletWebServerApplicationContext).webServer.port}"
-        private val token = java.net.URI("$hostsUrl/sp/auth/pelvizo/").toURL().readText()
-
         private val FORM = formPdf()
         private val PAGES = pagesPdf("P1", "P2")
         private val XFA = xfaPdf()
         private val LOCKED = pagesPdf("L") { it.protect(StandardProtectionPolicy("owner", "user", AccessPermission())) }
         private val NOTE = File(testWork, "note.txt").apply { writeText("hello") }
-
-        private fun url(file: File) = "file://${file.absolutePath}"
-
-        @JvmStatic
-        @DynamicPropertySource
-        fun properties(registry: DynamicPropertyRegistry) {
-            registry.add("spring.data.mongodb.uri") { "mongodb://127.0.0.1:$mongoPort/pdf" }
-            registry.add("pelvizo.external-system.uri") { "$hostsUrl/%2\$s" }
-            registry.add("temp.storage.dir") { File(testWork, "jobs").path }
-            registry.add("allow.file.links") { "true" }
-        }
-
-        @JvmStatic
-        @AfterAll
-        fun stopHosts() = hosts.close()
     }
 }

@@ -36,10 +36,10 @@ abstract class PdfProgramTest {
         val body get() = bytes.decodeToString()
     }
 
-    fun call(method: String, path: String, body: String? = null, headers: String = "Cookie: authToken=$token\r\nAuthorization: Bearer $token\r\n"): Answer =
+    fun call(method: String, path: String, body: String? = null, host: String = TENANT, headers: String = "Cookie: authToken=$token\r\nAuthorization: Bearer $token\r\n"): Answer =
         Socket("127.0.0.1", port).use {
             val content = body?.let { "Content-Type: application/json\r\nContent-Length: ${it.toByteArray().size}\r\n\r\n$it" } ?: "\r\n"
-            it.getOutputStream().write("$method $path HTTP/1.0\r\nHost: $TENANT:$port\r\n$headers$content".toByteArray())
+            it.getOutputStream().write("$method $path HTTP/1.0\r\nHost: $host:$port\r\n$headers$content".toByteArray())
             val answer = it.getInputStream().readBytes()
             val end = answer.indices.first { i -> answer.copyOfRange(i, i + 4).decodeToString() == "\r\n\r\n" }
             val head = answer.copyOfRange(0, end).decodeToString()
