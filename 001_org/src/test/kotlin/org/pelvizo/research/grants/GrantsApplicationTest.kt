@@ -1,6 +1,5 @@
 package org.pelvizo.research.grants
 
-import java.net.Socket
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -18,7 +17,7 @@ import org.springframework.test.context.DynamicPropertySource
 
 /**
  * The program as started from its main class, against PostgreSQL on this machine, with one new
- * tenant whose schema only this start can have made.
+ * tenant whose schema only this start can have made, against the stand-in of stubs/hosts started here.
  */
 @DirtiesContext
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -30,21 +29,15 @@ class GrantsApplicationTest {
     @Autowired
     lateinit var jdbcTemplate: JdbcTemplate
 
-    /** Sends a GET with the given Host header and returns the raw answer. */
-    private fun get(host: String, path: String): String = Socket("127.0.0.1", port).use {
-        it.getOutputStream().write("GET $path HTTP/1.1\r\nHost: $host\r\nConnection: close\r\n\r\n".toByteArray())
-        it.getInputStream().readBytes().decodeToString()
-    }
-
     @Test
     fun `unknown host gives 404`() {
-        assertTrue(get("grants.elsewhere.example", "/?redirect=/").startsWith("HTTP/1.1 404"))
+        assertEquals(404, call(port, "grants.elsewhere.example", "GET", "/?redirect=/").status)
     }
 
     @Test
     fun `health answers`() {
-        val health = get(TENANT, "/actuator/health")
-        assertTrue(health.startsWith("HTTP/1.1 200") && health.contains("\"status\":\"UP\""), health)
+        val health = call(port, TENANT, "GET", "/actuator/health")
+        assertTrue(health.status == 200 && health.text.contains("\"status\":\"UP\""), health.text)
     }
 
     @Test
@@ -68,10 +61,12 @@ class GrantsApplicationTest {
 
     companion object {
         private val TENANT = "t${System.currentTimeMillis()}.grants.local-tenant.example"
+        private val hosts = startStandIn()
 
         @JvmStatic
         @DynamicPropertySource
         fun properties(registry: DynamicPropertyRegistry) {
+            registerStandIn(registry, hosts)
             registry.add("pelvizo.environments") { "$TENANT,grants.sp-tenant.example,grants.platform-one.example" }
             registry.add("pelvizo.local.environment.system") { TENANT }
         }
@@ -80,6 +75,7 @@ class GrantsApplicationTest {
         @AfterAll
         fun dropTenantSchema(@Autowired jdbcTemplate: JdbcTemplate) {
             jdbcTemplate.execute("drop schema \"$TENANT\" cascade")
+            hosts.close()
         }
     }
 }

@@ -1,19 +1,17 @@
 package org.pelvizo.research.grants.form
 
 import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.Socket
 import java.net.URI
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.pelvizo.research.stubs.hosts.StubHostsApplication
-import org.springframework.boot.builder.SpringApplicationBuilder
+import org.pelvizo.research.grants.call
+import org.pelvizo.research.grants.registerStandIn
+import org.pelvizo.research.grants.startStandIn
+import org.pelvizo.research.grants.token
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
-import org.springframework.boot.web.context.WebServerApplicationContext
-import org.springframework.context.ConfigurableApplicationContext
 import org.springframework.test.annotation.DirtiesContext
 import org.springframework.test.context.ActiveProfiles
 import org.springframework.test.context.DynamicPropertyRegistry
@@ -30,22 +28,13 @@ class FormDetailsTest {
     @LocalServerPort
     var port = 0
 
-    /** Sends a GET (HTTP/1.0, so the body comes unchunked) with the given Host and headers; gives the status and the body. */
-    private fun get(port: Int, host: String, path: String, vararg headers: String): Pair<Int, String> = Socket("127.0.0.1", port).use {
-        val lines = listOf("GET $path HTTP/1.0", "Host: $host", "Connection: close") + headers
-        it.getOutputStream().write((lines.joinToString("\r\n") + "\r\n\r\n").toByteArray())
-        val (head, body) = it.getInputStream().readBytes().decodeToString().split("\r\n\r\n", limit = 2)
-        head.lines()[0].split(" ")[1].toInt() to body
-    }
-
     private fun details(path: String): Pair<Int, JsonNode?> {
-        val token = get(hostsPort, "127.0.0.1", "/sp/auth/authorize").second.lines().last { it.isNotBlank() }.trim()
-        val (status, body) = get(port, SP, "/api/v1/forms/details/$path", "Authorization: Bearer $token")
-        return status to if (status == 200) ObjectMapper().readTree(body) else null
+        val answer = call(port, SP, "GET", "/api/v1/forms/details/$path", "Authorization: Bearer ${token(hosts, "sp")}")
+        return answer.status to if (answer.status == 200) answer.json else null
     }
 
     /** The status of a file link, fetched from the stand-in. */
-    private fun fetch(link: JsonNode): Int = URI(link.asText()).let { get(it.port, "127.0.0.1", it.rawPath).first }
+    private fun fetch(link: JsonNode): Int = URI(link.asText()).let { call(it.port, "127.0.0.1", "GET", it.rawPath).status }
 
     @Test
     fun `details by id give the form's family and file links that the stand-in serves`() {
@@ -80,26 +69,11 @@ class FormDetailsTest {
     companion object {
         private const val SP = "grants.sp-tenant.example"
 
-        private lateinit var hosts: ConfigurableApplicationContext
-        private val hostsPort get() = (hosts as WebServerApplicationContext).webServer.port
+        private val hosts = startStandIn()
 
         @JvmStatic
         @DynamicPropertySource
-        fun properties(registry: DynamicPropertyRegistry) {
-            // The stand-in alone: no configuration file (so neither MongoDB nor S3), no database.
-            hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
-                "--server.port=0", "--spring.config.name=stub-hosts-none",
-                "--spring.autoconfigure.exclude=" + listOf(
-                    "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration",
-                    "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration",
-                    "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
-                ).joinToString(","),
-            )
-            val base = "http://127.0.0.1:$hostsPort"
-            registry.add("pelvizo.external-system.uri") { "$base/%2\$s" }
-            registry.add("pelvizo.gg.rest.forms.search.uri") { "$base/grants-gov-www/grantsws/rest/forms/search/" }
-            registry.add("pelvizo.gg.forms.uri.base") { "$base/grants-gov-apply/apply/forms" }
-        }
+        fun properties(registry: DynamicPropertyRegistry) = registerStandIn(registry, hosts)
 
         @JvmStatic
         @AfterAll

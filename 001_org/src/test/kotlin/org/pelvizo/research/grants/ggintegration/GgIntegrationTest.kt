@@ -3,7 +3,6 @@ package org.pelvizo.research.grants.ggintegration
 import gov.brivonia.apply.services.applicantwebservices_v2.SubmitApplicationRequest
 import gov.brivonia.apply.system.applicantcommonelements_v1.OpportunityFilter
 import gov.brivonia.apply.system.grantscommontypes_v1.GrantsGovApplicationStatusType
-import java.net.Socket
 import java.util.zip.ZipInputStream
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -14,13 +13,14 @@ import org.junit.jupiter.api.MethodOrderer
 import org.junit.jupiter.api.Order
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestMethodOrder
+import org.pelvizo.research.grants.healthOf
+import org.pelvizo.research.grants.registerStandIn
+import org.pelvizo.research.grants.sslBundles
+import org.pelvizo.research.grants.startStandIn
 import org.pelvizo.research.grants.sys.tenancy.TenancyService
-import org.pelvizo.research.stubs.hosts.StubHostsApplication
 import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.boot.builder.SpringApplicationBuilder
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
-import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext
 import org.springframework.jdbc.core.JdbcTemplate
 import org.springframework.test.annotation.DirtiesContext
 import org.springframework.test.context.ActiveProfiles
@@ -51,10 +51,7 @@ class GgIntegrationTest {
     lateinit var aws: ApplicationWebServicesClient
 
     @BeforeEach
-    fun ggBundle() {
-        jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
-        jdbcTemplate.update("insert into \"$TENANT\".property (key, value) values (?, ?)", BUNDLE_KEY, "TLS".toByteArray())
-    }
+    fun ggBundle() = sslBundles(jdbcTemplate, TENANT, "gg")
 
     private fun <R> sp(block: () -> R): R = tenancyService.doInInternal(TenancyService.ExternalSystem.SP, block)
 
@@ -141,8 +138,8 @@ class GgIntegrationTest {
 
     @Test
     fun `without the tenant's gg SSL bundle no SOAP call is made`() {
-        jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
-        assertTrue(runCatching { sp { aws.opportunity("PKG00260353") } }.exceptionOrNull().toString().contains(BUNDLE))
+        sslBundles(jdbcTemplate, TENANT, "gg", put = false)
+        assertTrue(runCatching { sp { aws.opportunity("PKG00260353") } }.exceptionOrNull().toString().contains("$TENANT-gg"))
     }
 
     @Test
@@ -150,50 +147,23 @@ class GgIntegrationTest {
     fun `health shows the seven Grants_gov checks up, and down once the stand-in is stopped`() {
         val checks = listOf("applicationWebServices", "formSearchRest", "opportunityDetailsRest", "opportunityFilesRest",
             "opportunityFoldersRest", "opportunityPackagesRest", "opportunitySearchRest").map { it + "HealthCheck" }
-        assertEquals(checks.map { "UP" }, checks.map { health(it) })
+        assertEquals(checks.map { "UP" }, healthOf(port, TENANT, checks))
         hosts.close()
-        assertEquals(checks.map { "DOWN_NON_FATAL" }, checks.map { health(it) })
-    }
-
-    private fun health(check: String): String = Socket("127.0.0.1", port).use {
-        it.getOutputStream().write("GET /actuator/health/$check HTTP/1.1\r\nHost: $TENANT\r\nConnection: close\r\n\r\n".toByteArray())
-        Regex("\"status\":\"(\\w+)\"").find(it.getInputStream().readBytes().decodeToString())?.groupValues?.get(1) ?: ""
+        assertEquals(checks.map { "DOWN_NON_FATAL" }, healthOf(port, TENANT, checks))
     }
 
     companion object {
         private const val TENANT = "grants.sp-tenant.example"
-        private const val BUNDLE = "$TENANT-gg"
-        private const val BUNDLE_KEY = "spring.ssl.bundle.jks[$BUNDLE].protocol"
-
-        /** The stand-in on a random port, with none of the grants program's settings or database. */
-        private val hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
-            "--server.port=0",
-            "--spring.config.name=stub-hosts",
-            "--spring.autoconfigure.exclude=" +
-                "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration," +
-                "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration," +
-                "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
-        ) as ServletWebServerApplicationContext
+        private val hosts = startStandIn()
 
         @JvmStatic
         @DynamicPropertySource
-        fun properties(registry: DynamicPropertyRegistry) {
-            val base = "http://127.0.0.1:${hosts.webServer.port}"
-            val rest = "$base/grants-gov-www/grantsws/rest"
-            registry.add("pelvizo.gg.rest.opp.search.uri") { "$rest/opportunities/search/" }
-            registry.add("pelvizo.gg.rest.opp.details.uri") { "$rest/opportunity/details" }
-            registry.add("pelvizo.gg.rest.opp.pkg.forms.uri") { "$rest/opportunity/package/{id}/forms" }
-            registry.add("pelvizo.gg.rest.opp.att.dl.uri") { "$rest/opportunity/att/download" }
-            registry.add("pelvizo.gg.rest.opp.folder.dl.uri") { "$rest/opportunity/folder/download" }
-            registry.add("pelvizo.gg.rest.forms.search.uri") { "$rest/forms/search/" }
-            registry.add("management.endpoint.health.show-components") { "always" }
-            registry.add("pelvizo.gg.aws.uri") { "$base/grants-gov-ws/grantsws-applicant/services/v2/ApplicantWebServicesSoapPort" }
-        }
+        fun properties(registry: DynamicPropertyRegistry) = registerStandIn(registry, hosts)
 
         @JvmStatic
         @AfterAll
         fun cleanUp(@Autowired jdbcTemplate: JdbcTemplate) {
-            jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
+            sslBundles(jdbcTemplate, TENANT, "gg", put = false)
             hosts.close()
         }
     }

@@ -1,6 +1,5 @@
 package org.pelvizo.research.grants.nihintegration
 
-import java.net.Socket
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
@@ -10,14 +9,15 @@ import org.junit.jupiter.api.MethodOrderer
 import org.junit.jupiter.api.Order
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestMethodOrder
+import org.pelvizo.research.grants.healthOf
+import org.pelvizo.research.grants.registerStandIn
+import org.pelvizo.research.grants.sslBundles
+import org.pelvizo.research.grants.startStandIn
 import org.pelvizo.research.grants.sys.tenancy.TenancyService
-import org.pelvizo.research.stubs.hosts.StubHostsApplication
 import org.springframework.test.annotation.DirtiesContext
 import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.boot.builder.SpringApplicationBuilder
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
-import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext
 import org.springframework.jdbc.core.JdbcTemplate
 import org.springframework.test.context.ActiveProfiles
 import org.springframework.test.context.DynamicPropertyRegistry
@@ -43,10 +43,7 @@ class NihIntegrationTest {
     lateinit var jdbcTemplate: JdbcTemplate
 
     @BeforeEach
-    fun nihBundle() {
-        jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
-        jdbcTemplate.update("insert into \"$TENANT\".property (key, value) values (?, ?)", BUNDLE_KEY, "TLS".toByteArray())
-    }
+    fun nihBundle() = sslBundles(jdbcTemplate, TENANT, "nih")
 
     private fun <R> sp(block: () -> R): R = tenancyService.doInInternal(TenancyService.ExternalSystem.SP, block)
 
@@ -79,8 +76,8 @@ class NihIntegrationTest {
 
     @Test
     fun `without the tenant's nih SSL bundle no call is made`(@Autowired sads: SubmissionAgencyDataServiceClient) {
-        jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
-        assertTrue(runCatching { sp { sads.grantStatus("GRANT13800001") } }.exceptionOrNull().toString().contains(BUNDLE))
+        sslBundles(jdbcTemplate, TENANT, "nih", put = false)
+        assertTrue(runCatching { sp { sads.grantStatus("GRANT13800001") } }.exceptionOrNull().toString().contains("$TENANT-nih"))
     }
 
     @Test
@@ -92,44 +89,23 @@ class NihIntegrationTest {
     @Order(Int.MAX_VALUE)
     fun `health shows the three NIH checks up, and down once the stand-in is stopped`() {
         val checks = listOf("submissionAgencyDataServiceHealthCheck", "submissionImageServiceHealthCheck", "submissionValidationServiceHealthCheck")
-        assertTrue(checks.all { health().contains("\"$it\":{\"status\":\"UP\"}") }, health())
+        assertEquals(checks.map { "UP" }, healthOf(port, TENANT, checks))
         hosts.close()
-        assertTrue(checks.all { health().contains("\"$it\":{\"status\":\"DOWN_NON_FATAL\"}") }, health())
-    }
-
-    private fun health(): String = Socket("127.0.0.1", port).use {
-        it.getOutputStream().write("GET /actuator/health HTTP/1.1\r\nHost: $TENANT\r\nConnection: close\r\n\r\n".toByteArray())
-        it.getInputStream().readBytes().decodeToString()
+        assertEquals(checks.map { "DOWN_NON_FATAL" }, healthOf(port, TENANT, checks))
     }
 
     companion object {
         private const val TENANT = "grants.sp-tenant.example"
-        private const val BUNDLE = "$TENANT-nih"
-        private const val BUNDLE_KEY = "spring.ssl.bundle.jks[$BUNDLE].protocol"
-
-        /** The stand-in on a random port, with none of the grants program's settings or database. */
-        private val hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
-            "--server.port=0",
-            "--spring.config.name=stub-hosts",
-            "--spring.autoconfigure.exclude=" +
-                "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration," +
-                "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration," +
-                "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
-        ) as ServletWebServerApplicationContext
+        private val hosts = startStandIn()
 
         @JvmStatic
         @DynamicPropertySource
-        fun properties(registry: DynamicPropertyRegistry) {
-            val base = "http://127.0.0.1:${hosts.webServer.port}/nih-services"
-            registry.add("pelvizo.nih.sads.uri") { "$base/eraexchange/services/SubmissionAgencyDataService" }
-            registry.add("pelvizo.nih.sil.uri") { "$base/sil/services/V2/SubmissionImageService" }
-            registry.add("pelvizo.nih.svs.uri") { "$base/svs/services/SubmissionValidationService" }
-        }
+        fun properties(registry: DynamicPropertyRegistry) = registerStandIn(registry, hosts)
 
         @JvmStatic
         @AfterAll
         fun cleanUp(@Autowired jdbcTemplate: JdbcTemplate) {
-            jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", BUNDLE_KEY)
+            sslBundles(jdbcTemplate, TENANT, "nih", put = false)
             hosts.close()
         }
     }

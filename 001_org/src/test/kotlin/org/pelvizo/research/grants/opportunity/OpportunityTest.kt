@@ -1,21 +1,20 @@
 package org.pelvizo.research.grants.opportunity
 
 import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.Socket
-import java.net.URI
 import java.util.zip.ZipInputStream
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
-import org.pelvizo.research.stubs.hosts.StubHostsApplication
+import org.pelvizo.research.grants.call
+import org.pelvizo.research.grants.registerStandIn
+import org.pelvizo.research.grants.sslBundles
+import org.pelvizo.research.grants.startStandIn
+import org.pelvizo.research.grants.token
 import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.boot.builder.SpringApplicationBuilder
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
-import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext
 import org.springframework.jdbc.core.JdbcTemplate
 import org.springframework.test.annotation.DirtiesContext
 import org.springframework.test.context.ActiveProfiles
@@ -37,29 +36,15 @@ class OpportunityTest {
     @Autowired
     lateinit var jdbcTemplate: JdbcTemplate
 
-    private val json = ObjectMapper()
+    /** A GET of the tenant's API with a token the stand-in issued. */
+    private fun get(path: String) = call(port, TENANT, "GET", path, "Authorization: Bearer ${token(hosts, "platform")}")
 
-    private class Answer(val status: Int, val head: String, val body: ByteArray)
-
-    /** A GET of the tenant's API with a token the stand-in issued (HTTP/1.0, so the body comes unchunked). */
-    private fun get(path: String): Answer = Socket("127.0.0.1", port).use {
-        val token = URI("http://127.0.0.1:${hosts.webServer.port}/platform/authn/pelvizo/").toURL().readText().trim()
-        it.getOutputStream().write("GET $path HTTP/1.0\r\nHost: $TENANT\r\nAuthorization: Bearer $token\r\n\r\n".toByteArray())
-        val bytes = it.getInputStream().readBytes()
-        val end = String(bytes, Charsets.ISO_8859_1).indexOf("\r\n\r\n")
-        val head = String(bytes, 0, end, Charsets.ISO_8859_1)
-        Answer(head.split(" ")[1].toInt(), head, bytes.copyOfRange(end + 4, bytes.size))
-    }
-
-    private fun getJson(path: String): JsonNode = get(path).also { assertEquals(200, it.status, it.head) }.body.let(json::readTree)
+    private fun getJson(path: String): JsonNode = get(path).also { assertEquals(200, it.status, it.head) }.json
 
     private fun JsonNode.link(rel: String) = path("_links").path(rel).path("href").asText()
 
     @BeforeEach
-    fun bundles() = BUNDLES.forEach {
-        jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", it)
-        jdbcTemplate.update("insert into \"$TENANT\".property (key, value) values (?, ?)", it, "TLS".toByteArray())
-    }
+    fun bundles() = sslBundles(jdbcTemplate, TENANT, "gg", "nih")
 
     @Test
     fun `search pages the hits, with posted and close dates in place and a details link each`() {
@@ -131,7 +116,7 @@ class OpportunityTest {
 
     @Test
     fun `package details still answer when the SOAP and NIH services fail`() {
-        BUNDLES.forEach { jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", it) }
+        sslBundles(jdbcTemplate, TENANT, "gg", "nih", put = false)
         val pkg = getJson("/api/v1/opportunities/packages/details/123733")
         assertEquals("UNKNOWN" to "UNKNOWN", pkg.path("dataAvailability").let { it.path("GGAWS").asText() to it.path("SADS").asText() })
         assertEquals(listOf("93.847"), pkg.path("cfdas").map { it.path("cfdaNumber").asText() })
@@ -151,37 +136,16 @@ class OpportunityTest {
 
     companion object {
         private const val TENANT = "grants.platform-one.example"
-        private val BUNDLES = listOf("gg", "nih").map { "spring.ssl.bundle.jks[$TENANT-$it].protocol" }
-
-        /** The stand-in on a random port, with none of the grants program's settings or database. */
-        private val hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
-            "--server.port=0",
-            "--spring.config.name=stub-hosts-none",
-            "--spring.autoconfigure.exclude=" +
-                "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration," +
-                "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration," +
-                "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
-        ) as ServletWebServerApplicationContext
+        private val hosts = startStandIn()
 
         @JvmStatic
         @DynamicPropertySource
-        fun properties(registry: DynamicPropertyRegistry) {
-            val base = "http://127.0.0.1:${hosts.webServer.port}"
-            val rest = "$base/grants-gov-www/grantsws/rest"
-            registry.add("pelvizo.external-system.uri") { "$base/%2\$s" }
-            registry.add("pelvizo.gg.rest.opp.search.uri") { "$rest/opportunities/search/" }
-            registry.add("pelvizo.gg.rest.opp.details.uri") { "$rest/opportunity/details" }
-            registry.add("pelvizo.gg.rest.opp.pkg.forms.uri") { "$rest/opportunity/package/{id}/forms" }
-            registry.add("pelvizo.gg.rest.opp.att.dl.uri") { "$rest/opportunity/att/download" }
-            registry.add("pelvizo.gg.rest.opp.folder.dl.uri") { "$rest/opportunity/folder/download" }
-            registry.add("pelvizo.gg.aws.uri") { "$base/grants-gov-ws/grantsws-applicant/services/v2/ApplicantWebServicesSoapPort" }
-            registry.add("pelvizo.nih.sads.uri") { "$base/nih-services/eraexchange/services/SubmissionAgencyDataService" }
-        }
+        fun properties(registry: DynamicPropertyRegistry) = registerStandIn(registry, hosts)
 
         @JvmStatic
         @AfterAll
         fun cleanUp(@Autowired jdbcTemplate: JdbcTemplate) {
-            BUNDLES.forEach { jdbcTemplate.update("delete from \"$TENANT\".property where key = ?", it) }
+            sslBundles(jdbcTemplate, TENANT, "gg", "nih", put = false)
             hosts.close()
         }
     }

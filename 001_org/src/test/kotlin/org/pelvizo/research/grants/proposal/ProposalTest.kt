@@ -2,20 +2,21 @@ package org.pelvizo.research.grants.proposal
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.Socket
 import java.util.Base64
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.pelvizo.research.stubs.hosts.StubHostsApplication
+import org.pelvizo.research.grants.Answer
+import org.pelvizo.research.grants.call as send
+import org.pelvizo.research.grants.registerStandIn
+import org.pelvizo.research.grants.sslBundles
+import org.pelvizo.research.grants.startStandIn
+import org.pelvizo.research.grants.token
 import org.springframework.beans.factory.annotation.Autowired
-import org.springframework.boot.builder.SpringApplicationBuilder
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
-import org.springframework.boot.web.context.WebServerApplicationContext
-import org.springframework.context.ConfigurableApplicationContext
 import org.springframework.jdbc.core.JdbcTemplate
 import org.springframework.test.annotation.DirtiesContext
 import org.springframework.test.context.ActiveProfiles
@@ -35,25 +36,12 @@ class ProposalTest {
 
     private val json = ObjectMapper()
 
-    private class Answer(val status: Int, val body: String) {
-        val json: JsonNode get() = ObjectMapper().readTree(body)
-    }
-
-    /** Sends a request with the tenant's Host header and a token of its system (HTTP/1.0, so the answer isn't chunked). */
-    private fun call(method: String, path: String, body: Any? = null, host: String = SP, port: Int = this.port): Answer =
-        Socket("127.0.0.1", port).use {
-            val content = body?.let { b -> if (b is String) b else json.writeValueAsString(b) }?.toByteArray() ?: ByteArray(0)
-            val system = if (host == PLATFORM) "platform" else "sp"
-            val head = "$method $path HTTP/1.0\r\nHost: $host\r\nAuthorization: Bearer ${tokens.getOrPut(system) { signIn(system) }}\r\n" +
-                "Content-Type: application/json\r\nContent-Length: ${content.size}\r\n\r\n"
-            it.getOutputStream().write(head.toByteArray() + content)
-            val (status, text) = it.getInputStream().readBytes().decodeToString().split("\r\n\r\n", limit = 2)
-            Answer(status.split(" ")[1].toInt(), text)
-        }
-
-    private fun signIn(system: String) = Socket("127.0.0.1", hostsPort).use {
-        it.getOutputStream().write("GET /$system/auth/authorize HTTP/1.0\r\nHost: 127.0.0.1\r\n\r\n".toByteArray())
-        it.getInputStream().readBytes().decodeToString().lines().last { line -> line.isNotBlank() }.trim()
+    /** Sends a request with the tenant's Host header and a token of its system. */
+    private fun call(method: String, path: String, body: Any? = null, host: String = SP): Answer {
+        val content = body?.let { b -> if (b is String) b else json.writeValueAsString(b) }?.toByteArray() ?: ByteArray(0)
+        val system = if (host == PLATFORM) "platform" else "sp"
+        return send(port, host, method, path, "Authorization: Bearer ${tokens.getOrPut(system) { token(hosts, system) }}",
+            "Content-Type: application/json", "Content-Length: ${content.size}", body = content)
     }
 
     private fun proposal(title: String = "A proposal") =
@@ -87,31 +75,25 @@ class ProposalTest {
         ),
     )
 
-    /** The tenant's SSL bundles for the Grants.gov and NIH SOAP services, as rows of its property table. */
-    private fun sslBundles(jdbcTemplate: JdbcTemplate) = listOf("gg", "nih").forEach {
-        jdbcTemplate.update("delete from \"$SP\".property where key = ?", "spring.ssl.bundle.jks[$SP-$it].protocol")
-        jdbcTemplate.update("insert into \"$SP\".property (key, value) values (?, ?)", "spring.ssl.bundle.jks[$SP-$it].protocol", "TLS".toByteArray())
-    }
-
     private fun href(node: JsonNode, rel: String) = node["links"].first { it["rel"].asText() == rel }["href"].asText().substringAfter(SP)
 
     @Test
     fun `proposals are created, read, listed, synchronized from SP and Platform, and deleted`() {
         val created = call("POST", "/api/v1/proposals", mapOf("sourceSystemId" to "000999", "title" to "A proposal"))
-        assertEquals(200, created.status, created.body)
+        assertEquals(200, created.status, created.text)
         val id = created.json["id"].asLong()
         assertEquals("/api/v1/proposals/$id", href(created.json, "self"))
         assertEquals("A proposal", call("GET", "/api/v1/proposals/$id").json["title"].asText())
-        assertTrue(call("GET", "/api/v1/proposals?size=100").body.contains("\"id\":$id,"))
+        assertTrue(call("GET", "/api/v1/proposals?size=100").text.contains("\"id\":$id,"))
 
         val sp = call("GET", "/api/v1/proposals/source-system/000123")
-        assertEquals(200, sp.status, sp.body)
+        assertEquals(200, sp.status, sp.text)
         assertEquals("Soil microbes and drought resilience", sp.json["title"].asText())
         assertEquals("National Institutes of Health", sp.json["sponsorName"].asText())
         assertEquals("Ada Grant", sp.json["principalInvestigator"].asText())
         assertEquals(sp.json["id"], call("GET", "/api/v1/proposals/source-system/000123").json["id"])
         val platform = call("GET", "/api/v1/proposals/source-system/doc-1", host = PLATFORM)
-        assertEquals("Coastal erosion models", platform.json["title"].asText(), platform.body)
+        assertEquals("Coastal erosion models", platform.json["title"].asText(), platform.text)
         assertEquals("National Science Foundation", platform.json["sponsorName"].asText())
 
         assertEquals(404, call("GET", "/api/v1/proposals/source-system/no-such-proposal").status)
@@ -126,17 +108,17 @@ class ProposalTest {
         val proposalId = proposal()
         val opportunityId = opportunity(proposalId)
         val one = call("GET", "/api/v1/proposals/$proposalId/opportunities/$opportunityId")
-        assertEquals("PA-25-303", one.json["opportunityNumber"].asText(), one.body)
+        assertEquals("PA-25-303", one.json["opportunityNumber"].asText(), one.text)
         assertEquals("/api/v1/proposals/$proposalId/opportunities/$opportunityId", href(one.json, "self"))
         assertEquals(1, call("GET", "/api/v1/proposals/$proposalId/opportunities").json["content"].size())
         assertEquals(404, call("GET", "/api/v1/proposals/999999/opportunities/$opportunityId").status)
 
-        sslBundles(jdbcTemplate)
+        sslBundles(jdbcTemplate, SP, "gg", "nih")
         val withPackages = call(
             "POST", "/api/v1/proposals/$proposalId/opportunities?with-packages",
             mapOf("opportunityNumber" to "PA-25-301", "opportunityTitle" to "Research Project Grant", "linked" to false, "ggOpportunityId" to 123733),
         )
-        assertEquals(200, withPackages.status, withPackages.body)
+        assertEquals(200, withPackages.status, withPackages.text)
         val packages = call("GET", "/api/v1/proposals/$proposalId/opportunities/${withPackages.json["id"].asLong()}/packages").json["content"]
         assertEquals("PKG00260353", packages[0]["packageId"].asText(), packages.toString())
         assertTrue(packages[0]["schemas"]["content"].size() > 1, packages.toString())
@@ -149,7 +131,7 @@ class ProposalTest {
         val proposalId = proposal()
         val opportunityId = opportunity(proposalId)
         val first = pkg(proposalId, opportunityId)
-        assertEquals(200, first.status, first.body)
+        assertEquals(200, first.status, first.text)
         val path = "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages/${first.json["id"].asLong()}"
         assertEquals(path, href(first.json, "self"))
         assertTrue(first.json["isNih"].asBoolean())
@@ -157,10 +139,10 @@ class ProposalTest {
         assertTrue(schemas.any { it["namespace"].asText().endsWith("MetaGrantApplicationPKG00260353") }, schemas.toString())
         val sf424 = schemas.first { it["namespace"].asText().contains("SF424_4_0") }
         val download = call("GET", href(sf424["schemaFile"], "download"))
-        assertTrue(download.body.contains("SF424_4_0"), download.body)
+        assertTrue(download.text.contains("SF424_4_0"), download.text)
 
         val second = pkg(proposalId, opportunityId)
-        assertEquals(200, second.status, second.body)
+        assertEquals(200, second.status, second.text)
         assertFalse(call("GET", path).json["linked"].asBoolean())
         assertEquals(2, call("GET", "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages").json["content"].size())
         assertEquals(404, call("GET", "$path/schemas/${sf424["id"].asLong()}/schema-files/999999/download").status)
@@ -175,14 +157,14 @@ class ProposalTest {
         val opportunityId = opportunity(proposalId)
         val path = "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages/${pkg(proposalId, opportunityId).json["id"].asLong()}"
         val created = override(path)
-        assertEquals(200, created.status, created.body)
+        assertEquals(200, created.status, created.text)
         val overridePath = "$path/form-overrides/${created.json["id"].asLong()}"
         assertEquals(overridePath, href(created.json, "self"))
         assertTrue(href(created.json["xmlFile"], "download").startsWith("$overridePath/xml-files/"))
-        assertTrue(call("GET", href(created.json["xmlFile"], "download")).body.contains("SF424_4_0"))
-        assertEquals("%PDF-1.4", call("GET", href(created.json["pdfFile"], "download")).body)
+        assertTrue(call("GET", href(created.json["xmlFile"], "download")).text.contains("SF424_4_0"))
+        assertEquals("%PDF-1.4", call("GET", href(created.json["pdfFile"], "download")).text)
         val attachment = created.json["formOvrdAttachments"]["content"][0]
-        assertEquals("narrative", call("GET", href(attachment["attachmentFile"], "download")).body)
+        assertEquals("narrative", call("GET", href(attachment["attachmentFile"], "download")).text)
 
         val list = call("GET", "$path/form-overrides")
         assertEquals("$path/form-overrides", href(list.json, "self"))
@@ -195,25 +177,25 @@ class ProposalTest {
 
     @Test
     fun `a package is submitted to Grants_gov and its submission refreshed from Grants_gov and NIH`(@Autowired jdbcTemplate: JdbcTemplate) {
-        sslBundles(jdbcTemplate)
+        sslBundles(jdbcTemplate, SP, "gg", "nih")
         val proposalId = proposal()
         val opportunityId = opportunity(proposalId)
         val path = "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages/${pkg(proposalId, opportunityId).json["id"].asLong()}"
         assertEquals(200, override(path).status)
         val submitted = call("POST", "$path/submission")
-        assertEquals(200, submitted.status, submitted.body)
+        assertEquals(200, submitted.status, submitted.text)
         assertEquals("submitted", submitted.json["submissionStatus"].asText())
         assertTrue(submitted.json["isNih"].asBoolean())
         assertTrue(submitted.json["propOppPkgSubmGgSubmit"]["grantsGovTrackingNumber"].asText().startsWith("GRANT"))
         assertEquals(submitted.json["id"], call("POST", "$path/submission").json["id"])
 
         val refreshed = call("POST", "$path/submission/${submitted.json["id"].asLong()}/refresh")
-        assertEquals(200, refreshed.status, refreshed.body)
+        assertEquals(200, refreshed.status, refreshed.text)
         val ggSubmit = refreshed.json["propOppPkgSubmGgSubmit"]
-        assertEquals("RECEIVED", ggSubmit["propOppPkgSubmGgSubmitDetails"]["grantsGovApplicationStatus"].asText(), refreshed.body)
+        assertEquals("RECEIVED", ggSubmit["propOppPkgSubmGgSubmitDetails"]["grantsGovApplicationStatus"].asText(), refreshed.text)
         assertTrue(ggSubmit["propOppPkgSubmGgSubmitDetails"]["ggApplicationZip"]["size"].asLong() > 0)
         // The stand-in's first tracking number has an NIH grant status (its data folder holds one for GRANT00000001).
-        assertEquals("Pending Receipt", ggSubmit["propOppPkgSubmNihSubmitDetails"]["grantStatus"].asText(), refreshed.body)
+        assertEquals("Pending Receipt", ggSubmit["propOppPkgSubmNihSubmitDetails"]["grantStatus"].asText(), refreshed.text)
         assertEquals(404, call("POST", "$path/submission/999999/refresh").status)
 
         // A title the template can't hold makes Grants.gov answer with a fault: stored, and the submission marked failed.
@@ -222,9 +204,9 @@ class ProposalTest {
         val faultyPath = "/api/v1/proposals/$faultyProposalId/opportunities/$faultyOpportunityId/packages/" +
             pkg(faultyProposalId, faultyOpportunityId, isNih = false).json["id"].asLong()
         val faulted = call("POST", "$faultyPath/submission")
-        assertEquals("failed", faulted.json["submissionStatus"].asText(), faulted.body)
+        assertEquals("failed", faulted.json["submissionStatus"].asText(), faulted.text)
         assertFalse(faulted.json["isNih"].asBoolean())
-        assertTrue(faulted.json["propOppPkgSubmGgSubmit"]["errors"].size() == 1, faulted.body)
+        assertTrue(faulted.json["propOppPkgSubmGgSubmit"]["errors"].size() == 1, faulted.text)
         assertEquals(404, call("POST", "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages/999999/submission").status)
     }
 
@@ -244,34 +226,19 @@ class ProposalTest {
         private val PLATFORM = "t${System.currentTimeMillis()}.grants.platform-one.example"
         private val tokens = mutableMapOf<String, String>()
 
-        private lateinit var hosts: ConfigurableApplicationContext
-        private val hostsPort get() = (hosts as WebServerApplicationContext).webServer.port
+        private val hosts = startStandIn()
+        private val hostsPort get() = hosts.webServer.port
 
         @JvmStatic
         @DynamicPropertySource
         fun properties(registry: DynamicPropertyRegistry) {
-            // The stand-in alone: no configuration file (so neither MongoDB nor S3), no database.
-            hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
-                "--server.port=0", "--spring.config.name=stub-hosts-none",
-                "--spring.autoconfigure.exclude=" + listOf(
-                    "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration",
-                    "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration",
-                    "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
-                ).joinToString(","),
-            )
-            val base = "http://127.0.0.1:$hostsPort"
+            registerStandIn(registry, hosts)
             // Only the two new tenants (each tenant schema has a pool of its own), which are also the system tenants.
             registry.add("pelvizo.environments") { "$SP,$PLATFORM" }
             registry.add("pelvizo.sp.environment.system") { SP }
             registry.add("pelvizo.platform.environment.system") { PLATFORM }
             registry.add("pelvizo.local.environment.system") { SP }
             registry.add("spring.datasource.hikari.maximum-pool-size") { "2" }
-            registry.add("pelvizo.external-system.uri") { "$base/%2\$s" }
-            registry.add("pelvizo.gg.forms.uri.base") { "$base/grants-gov-apply/apply/forms" }
-            registry.add("pelvizo.gg.aws.uri") { "$base/grants-gov-ws/grantsws-applicant/services/v2/ApplicantWebServicesSoapPort" }
-            registry.add("pelvizo.gg.apply.schemas.uri") { "$base/grants-gov-apply/apply/system/schemas" }
-            registry.add("pelvizo.gg.training-apply.schemas.uri") { "$base/grants-gov-apply/apply/system/schemas" }
-            registry.add("pelvizo.nih.sads.uri") { "$base/nih-services/eraexchange/services/SubmissionAgencyDataService" }
         }
 
         @JvmStatic

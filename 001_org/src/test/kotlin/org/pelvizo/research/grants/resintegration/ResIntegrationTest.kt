@@ -1,12 +1,15 @@
 package org.pelvizo.research.grants.resintegration
 
-import java.net.Socket
 import java.net.URI
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import org.pelvizo.research.grants.call
+import org.pelvizo.research.grants.healthOf
+import org.pelvizo.research.grants.registerStandIn
+import org.pelvizo.research.grants.startStandIn
+import org.pelvizo.research.grants.token
 import org.pelvizo.research.grants.resintegration.platform.auth.PlatformAuthBearerToken
 import org.pelvizo.research.grants.resintegration.platform.auth.internal.client.ResPlatformAuthRestClient
 import org.pelvizo.research.grants.resintegration.platform.auth.internal.service.ResPlatformMutableAuthService
@@ -18,15 +21,11 @@ import org.pelvizo.research.grants.resintegration.sp.proposal.ResSpProposalClien
 import org.pelvizo.research.grants.resintegration.sp.proposal.SpProposalNumber
 import org.pelvizo.research.grants.sys.tenancy.TenancyService
 import org.pelvizo.research.grants.sys.tenancy.TenancyService.ExternalSystem
-import org.pelvizo.research.stubs.hosts.StubHostsApplication
 import org.springframework.test.annotation.DirtiesContext
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.beans.factory.annotation.Qualifier
-import org.springframework.boot.builder.SpringApplicationBuilder
 import org.springframework.boot.test.context.SpringBootTest
 import org.springframework.boot.test.web.server.LocalServerPort
-import org.springframework.boot.web.context.WebServerApplicationContext
-import org.springframework.context.ConfigurableApplicationContext
 import org.springframework.test.context.ActiveProfiles
 import org.springframework.test.context.DynamicPropertyRegistry
 import org.springframework.test.context.DynamicPropertySource
@@ -44,30 +43,12 @@ class ResIntegrationTest {
     @Autowired
     lateinit var tenancyService: TenancyService
 
-    private class Answer(val status: Int, val headers: Map<String, List<String>>, val body: String) {
-        fun header(name: String) = headers[name.lowercase()]?.firstOrNull()
-        fun cookie(name: String) = headers["set-cookie"]?.firstOrNull { it.startsWith("$name=") }?.substringBefore(";")
-    }
-
     /** Sends a GET to the given port with the given Host and headers, as a browser or API caller would. */
-    private fun get(port: Int, host: String, path: String, vararg headers: String): Answer = Socket("127.0.0.1", port).use {
-        val lines = listOf("GET $path HTTP/1.1", "Host: $host", "Connection: close") + headers
-        it.getOutputStream().write((lines.joinToString("\r\n") + "\r\n\r\n").toByteArray())
-        val (head, body) = it.getInputStream().readBytes().decodeToString().split("\r\n\r\n", limit = 2)
-        val headerLines = head.lines()
-        Answer(
-            headerLines[0].split(" ")[1].toInt(),
-            headerLines.drop(1).groupBy({ line -> line.substringBefore(":").lowercase() }, { line -> line.substringAfter(": ") }),
-            body,
-        )
-    }
-
-    /** Signs in at the stand-in and gives the token it issued. */
-    private fun signIn(system: String) = get(hostsPort, "127.0.0.1", "/$system/auth/authorize").body.lines().last { it.isNotBlank() }.trim()
+    private fun get(port: Int, host: String, path: String, vararg headers: String) = call(port, host, "GET", path, *headers)
 
     @Test
     fun `an api request passes with a token of the tenant's system only`() {
-        val token = signIn("sp")
+        val token = token(hosts, "sp")
         assertEquals(401, get(port, SP, "/api/v1/nothing-here").status)
         assertEquals(401, get(port, SP, "/api/v1/nothing-here", "Authorization: Bearer not-issued").status)
         assertEquals(404, get(port, SP, "/api/v1/nothing-here", "Authorization: Bearer $token").status)
@@ -106,19 +87,13 @@ class ResIntegrationTest {
     fun `coming back with another session's verification token gives 401, not another sign-in`() {
         val login = URI(get(port, SP, "/").header("Location")!!)
         val back = URI(get(hostsPort, "127.0.0.1", login.rawPath + "?" + login.rawQuery).header("Location")!!)
-        assertEquals(401, get(port, SP, back.rawPath + "?" + back.rawQuery, "Cookie: authToken=${signIn("sp")}").status)
+        assertEquals(401, get(port, SP, back.rawPath + "?" + back.rawQuery, "Cookie: authToken=${token(hosts, "sp")}").status)
     }
 
     @Test
     fun `health shows the SP and Platform auth and proposal services up`() {
-        val sp = get(port, SP, "/actuator/health").body
-        val platform = get(port, PLATFORM, "/actuator/health").body
-        listOf("spAuthRestClientHealthCheck", "spProposalRestClientHealthCheck").forEach {
-            assertTrue(sp.contains("\"$it\":{\"status\":\"UP\"}"), sp)
-        }
-        listOf("platformAuthRestClientHealthCheck", "platformProposalRestClientHealthCheck").forEach {
-            assertTrue(platform.contains("\"$it\":{\"status\":\"UP\"}"), platform)
-        }
+        assertEquals(listOf("UP", "UP"), healthOf(port, SP, listOf("spAuthRestClientHealthCheck", "spProposalRestClientHealthCheck")))
+        assertEquals(listOf("UP", "UP"), healthOf(port, PLATFORM, listOf("platformAuthRestClientHealthCheck", "platformProposalRestClientHealthCheck")))
     }
 
     @Test
@@ -131,7 +106,7 @@ class ResIntegrationTest {
         @Autowired platformProposalClient: ResPlatformProposalClient,
     ) {
         val spProposal = tenancyService.doInInternal(ExternalSystem.SP) {
-            val token = SpAuthBearerToken(signIn("sp"))
+            val token = SpAuthBearerToken(token(hosts, "sp"))
             spAuthService.setAuthUser(token to spAuthClient.current(token)!!)
             spProposalClient.getProposal(SpProposalNumber("000123"))
         }
@@ -139,7 +114,7 @@ class ResIntegrationTest {
         assertEquals(SpProposalNumber("000123"), spProposal.proposalNumber)
 
         tenancyService.doInInternal(ExternalSystem.PLATFORM) {
-            val token = PlatformAuthBearerToken(signIn("platform"))
+            val token = PlatformAuthBearerToken(token(hosts, "platform"))
             platformAuthService.setAuthUser(token to platformAuthClient.current(token)!!)
             val document = platformProposalClient.getProposal("doc-1")!!
             assertEquals("Coastal erosion models", (document.data as Map<*, *>)["title"])
@@ -151,23 +126,12 @@ class ResIntegrationTest {
         private const val SP = "grants.sp-tenant.example"
         private const val PLATFORM = "grants.platform-one.example"
 
-        private lateinit var hosts: ConfigurableApplicationContext
-        private val hostsPort get() = (hosts as WebServerApplicationContext).webServer.port
+        private val hosts = startStandIn()
+        private val hostsPort get() = hosts.webServer.port
 
         @JvmStatic
         @DynamicPropertySource
-        fun properties(registry: DynamicPropertyRegistry) {
-            // The stand-in alone: no configuration file (so neither MongoDB nor S3), no database.
-            hosts = SpringApplicationBuilder(StubHostsApplication::class.java).run(
-                "--server.port=0", "--spring.config.name=stub-hosts-none",
-                "--spring.autoconfigure.exclude=" + listOf(
-                    "org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration",
-                    "org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration",
-                    "org.springframework.boot.autoconfigure.flyway.FlywayAutoConfiguration",
-                ).joinToString(","),
-            )
-            registry.add("pelvizo.external-system.uri") { "http://127.0.0.1:$hostsPort/%2\$s" }
-        }
+        fun properties(registry: DynamicPropertyRegistry) = registerStandIn(registry, hosts)
 
         @JvmStatic
         @AfterAll
