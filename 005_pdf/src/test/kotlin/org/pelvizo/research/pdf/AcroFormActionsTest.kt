@@ -5,9 +5,6 @@ import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.pelvizo.research.pdf.analyze.AnalysisRequest
-import org.pelvizo.research.pdf.analyze.AnalyzeService
-import org.pelvizo.research.pdf.analyze.FieldPosition
 import org.pelvizo.research.pdf.flatten.AcroFormFlattenAction
 import org.pelvizo.research.pdf.flatten.AcroFormFlattenActionServiceImpl
 import org.pelvizo.research.pdf.flatten.XfaFormFlattenAction
@@ -22,9 +19,6 @@ import org.springframework.beans.factory.annotation.Autowired
 
 class AcroFormActionsTest : PdfActionTest() {
     @Autowired
-    lateinit var analyzeService: AnalyzeService
-
-    @Autowired
     lateinit var putService: AcroFormPutActionServiceImpl
 
     @Autowired
@@ -32,19 +26,6 @@ class AcroFormActionsTest : PdfActionTest() {
 
     @Autowired
     lateinit var xfaFlattenService: XfaFormFlattenActionAlwaysFailServiceImpl
-
-    @Test
-    fun `analyze reads the fields of an AcroForm`() {
-        val pdf = analyzeService.analyze(AnalysisRequest(link = link(formPdf()), rootXfaUri = null), "http://localhost/").pdf!!
-
-        assertEquals(1, pdf.info.pages)
-        assertEquals(true to false, pdf.supports.acroFormFill to pdf.supports.xfaFormFill)
-        val fields = pdf.acroForm.fields.associateBy { it.name }
-        assertEquals(listOf(20, true, true), fields.getValue("name").let { listOf(it.maxLength, it.isRequired, it.isVisible) })
-        assertEquals(FieldPosition(1, 50f, 600f, 250f, 620f), fields.getValue("name").positions.single())
-        assertTrue(fields.getValue("color").isMultiValueField)
-        assertEquals(listOf("red", "green", "blue"), fields.getValue("color").validValues)
-    }
 
     @Test
     fun `acroFormPut fills the fields it can, warns of the rest, and acroFormFlatten keeps the values as page text`() {

@@ -62,12 +62,16 @@ class InternalApiTest : PdfProgramTest() {
     }
 
     @Test
-    fun `fetchLink sends back what the link holds and refuses an action link`() {
+    fun `fetchLink sends back what the link holds, from a file or the classpath, and refuses an action link`() {
         val pdf = formPdf()
         val answer = call("POST", "$api/fetchLink", """{"url": "${url(pdf)}"}""")
+        val inFolder = call("POST", "$api/fetchLink", """{"url": "classpath:META-INF/resources/gg/xsd/SF424_4_0-V4.0.xsd"}""")
+        val inJar = call("POST", "$api/fetchLink", """{"url": "classpath://META-INF/maven/org.apache.pdfbox/pdfbox/pom.properties"}""")
 
         assertArrayEquals(pdf.readBytes(), answer.bytes)
         assertTrue(answer.headers.contains("proxied.pdf"))
+        assertTrue(inFolder.body.contains("<xs:element name=\"SF424_4_0\">"), inFolder.body)
+        assertTrue(inJar.body.contains("artifactId=pdfbox"), inJar.body)
         assertEquals(500, call("POST", "$api/fetchLink", """{"url": "action://job/a/0"}""").status)
     }
 
@@ -77,9 +81,18 @@ class InternalApiTest : PdfProgramTest() {
             "POST", "$api/generateXml",
             """{"schemas": $schemas, "type": $sf424, "fieldActions": {"sf4:SF424_4_0/sf4:ApplicantName": [{"name": "setValue", "value": "Ann Lee"}]}}"""
         )
+        val phones = File(testWork, "phones.xsd").apply {
+            writeText("""<xs:schema xmlns:xs="http://www.w3.org/2001/XMLSchema" targetNamespace="urn:phones" elementFormDefault="qualified">
+                <xs:element name="Card"><xs:complexType><xs:sequence><xs:element name="Phone" type="xs:string" maxOccurs="5"/>
+                </xs:sequence></xs:complexType></xs:element></xs:schema>""")
+        }
+        val values = (0..2).joinToString { "\"urn:Card/urn:Phone[$it]\": [{\"name\": \"setValue\", \"value\": \"$it\"}]" }
+        val repeated = json("POST", "$api/generateXml",
+            """{"schemas": [{"url": "${url(phones)}"}], "type": {"namespaceURI": "urn:phones", "localPart": "Card"}, "fieldActions": {$values}}""")
         val unknown = json("POST", "$api/generateXml", """{"schemas": $schemas, "type": {"namespaceURI": "${AnalyzeTest.SF424}", "localPart": "SF999"}}""")
 
         assertTrue(xml["xml"].asText().contains(">Ann Lee</"), xml.toPrettyString())
+        assertEquals(listOf("0", "1", "2"), Regex(">(\\d)</").findAll(repeated["xml"].asText()).map { it.groupValues[1] }.toList(), repeated.toPrettyString())
         assertEquals(0, xml["messages"].size(), xml.toPrettyString())
         assertTrue(unknown["xml"].isNull)
         assertEquals("bad.schema.selected", unknown["messages"][0]["key"].asText())

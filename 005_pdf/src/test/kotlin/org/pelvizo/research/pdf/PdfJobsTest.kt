@@ -60,11 +60,26 @@ class PdfJobsTest : PdfProgramTest() {
     }
 
     @Test
-    fun `a dry run initializes its actions and writes nothing`() {
-        val job = runJob("""{"dryRun": true, "actions": [{"name": "acroFormFlatten", "actionId": "dry", "source": {"url": "${url(FORM)}"}}]}""")
+    fun `actions that wait on each other in a circle end the job FAIL without running`() {
+        val job = runJob(
+            """{"actions": [{"name": "split", "actionId": "a", "source": {"url": "action://job/b/0"}},
+              {"name": "split", "actionId": "b", "source": {"url": "action://job/a/0"}}]}"""
+        )
 
-        assertEquals("SUCCESS", job["status"].asText())
-        assertTrue(job.action("dry")["target"].isNull)
+        assertEquals("FAIL", job["status"].asText())
+        assertTrue(job["messages"][0]["message"].asText().contains("circle"), job.toPrettyString())
+        assertEquals(listOf("PENDING"), job["actions"].map { it["status"].asText() }.distinct())
+    }
+
+    @Test
+    fun `a dry run initializes its actions, those on another's output too, and writes nothing`() {
+        val job = runJob(
+            """{"dryRun": true, "actions": [{"name": "acroFormFlatten", "actionId": "dry", "source": {"url": "${url(FORM)}"}},
+              {"name": "split", "actionId": "after", "source": {"url": "action://job/dry/0"}}]}"""
+        )
+
+        assertEquals("SUCCESS", job["status"].asText(), job.toPrettyString())
+        assertTrue(job["actions"].none { it["status"].asText() == "FAIL" || !it["target"].isEmpty }, job.toPrettyString())
     }
 
     @Test

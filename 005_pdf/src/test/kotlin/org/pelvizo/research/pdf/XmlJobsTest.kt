@@ -16,7 +16,7 @@ class XmlJobsTest : PdfProgramTest() {
               {"name": "map", "actionId": "map", "input": {"org": {"name": "Ann Lee"}},
                "mappings": [{"key": "sf4:SF424_4_0/sf4:ApplicantName", "action": "setValue", "expression": "#org.name"}]},
               {"name": "generateXml", "actionId": "xml", "fieldActionSource": {"url": "action://job/map/0"},
-               "schemas": [{"url": "$apply/forms/schemas/SF424_4_0-V4.0.xsd"}, {"url": "$apply/system/schemas/GlobalLibrary-V2.0.xsd"}],
+               "schemas": [{"url": "$apply/forms/schemas/SF424_4_0-V4.0.xsd"}, {"url": "classpath:META-INF/resources/gg/xsd/GlobalLibrary-V2.0.xsd"}],
                "type": {"namespaceURI": "${AnalyzeTest.SF424}", "localPart": "SF424_4_0"}},
               {"name": "transformXml", "actionId": "pdf", "xmlDataSource": {"url": "action://job/xml/0"},
                "source": {"url": "$apply/forms/fo/SF424_4_0-V4.0.fo.xsl"}, "baseUri": "$apply/forms/fo/"}

@@ -73,6 +73,8 @@ class JobServiceImpl(
                 val (ready, blocked) = waiting.partition { action ->
                     job.actionGraph.predecessors(action.actionId!!).all { it in done }
                 }
+                // actions that wait on each other in a circle never become ready
+                check(ready.isNotEmpty()) { "Actions ${blocked.map { it.actionId }} depend on each other in a circle" }
                 done += ready.pmap { action -> runAction(action, job.dryRun, job.actionGraph.predecessors(action.actionId!!).map { done.getValue(it) }) }
                     .associateBy { it.actionId!! }
                 waiting = blocked
@@ -94,11 +96,12 @@ class JobServiceImpl(
 
     /**
      * init, preValidate, exec, postValidate and finalize, stopping at the first step that fails; a dry
-     * run stops after preValidate. An action whose dependency failed fails without running.
+     * run stops after preValidate. An action whose dependency failed (or, in a real run, did not
+     * succeed) fails without running.
      */
     @Suppress("UNCHECKED_CAST")
     private fun runAction(action: Action<*>, dryRun: Boolean, dependencies: List<Action<*>>): Action<*> {
-        if (dependencies.any { it.status != Status.SUCCESS }) {
+        if (dependencies.any { it.status == Status.FAIL || !dryRun && it.status != Status.SUCCESS }) {
             return action.copyUpdatingProgress(
                 Status.FAIL,
                 Message.error(

@@ -31,7 +31,7 @@ class LinkServiceWithFileClassPathLinkSupportImpl(@Autowired restTemplate: RestT
     override fun input(link: Link): InputStream =
         when (link) {
             is FileLink -> FileInputStream(File(URI(link.url)))
-            is ClasspathLink -> ClassPathResource(link.url.removePrefix("${link.protocol()}:")).inputStream
+            is ClasspathLink -> ClassPathResource(link.url.removePrefix("${link.protocol()}:").trimStart('/')).inputStream
             else -> super.input(link)
         }
 

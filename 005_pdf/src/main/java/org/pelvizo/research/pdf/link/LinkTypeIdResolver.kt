@@ -34,7 +34,7 @@ class LinkTypeIdResolver : TypeIdResolver {
             throw PdfException("unsupported.link.type", mapOf(Props.LINK_TYPE.pair(value::class.java.name)), "Unsupported link type")
 
     override fun typeFromId(context: DatabindContext, url: String): JavaType {
-        val protocol = url.substringBefore("://")
+        val protocol = url.substringBefore(":")
         return jacksonObjectMapper().constructType(linkMap[protocol]?.java ?: throw PdfException("unsupported.link.type", mapOf(Props.PROTOCOL.pair(protocol)), "Unsupported link type $protocol"))
     }
 

@@ -27,9 +27,10 @@ class XmlGenerator(
             val xmlNodes = mutableSetOf<XmlNode>()
             // Each indexed value key adds one prefix per "[n]" group, cut just after that group's
             // closing bracket, so "a[0]/b[1]/c" gives "a[0]" and "a[0]/b[1]"; counting the
-            // prefixes tells the visitor which repeated elements the values refer to.
+            // prefixes under the text before their last "[" tells the visitor how many of each
+            // repeated element the values refer to.
             val ids = values.keys.flatMap { id -> arrayPattern.findAll(id).toList().map { id.substring(0, it.range.last + 1) } }.toSet()
-            val map = ids.groupingBy { it }.eachCount()
+            val map = XmlGeneratorGenerateXmlObjectsLambdaInlinedGroupingByClosure1x1(ids).eachCount()
             val schemaTypeVisitor = SchemaTypeVisitor(map)
             schemaTypeVisitor.visitSchema(rootSchemaType, ignoreIfEmpty = false) { path, name, visitable ->
                 if (visitable.node is SchemaType) {

@@ -9,7 +9,6 @@ import org.pelvizo.research.grants.sys.tenancy.TenancyService
 import org.pelvizo.research.grants.sys.ws.WsdlFetcher
 import org.springframework.beans.factory.InitializingBean
 import org.springframework.beans.factory.annotation.Qualifier
-import org.springframework.beans.factory.annotation.Value
 import org.springframework.core.io.InputStreamResource
 import org.springframework.core.io.Resource
 import org.springframework.http.HttpMethod
@@ -23,12 +22,7 @@ import org.springframework.web.client.RestTemplate
 class SubmissionAgencyDataServiceWsdlFetcher(
     @Qualifier("nihRestTemplate")
     private val restTemplate: RestTemplate,
-    private val tenancyService: TenancyService,
-    @Value("\${pelvizo.nih.sads.wsdl.uri:https://services.external.uat.era.nih.gov/eraexchange/services/SubmissionAgencyDataService?wsdl}")
-    private val wsdlUri: String,
-    // the folder the WSDL is saved into
-    @Value("\${pelvizo.nih.wsdl.folder:/Users/developer/pelvizo/research-grants/src/main/resources/wsdl}")
-    private val wsdlFolder: String,
+    private val tenancyService: TenancyService
 ) : WsdlFetcher, InitializingBean {
 
     /**
@@ -40,7 +34,7 @@ class SubmissionAgencyDataServiceWsdlFetcher(
             restTemplate.exchange(
                 RequestEntity<Any>(
                     HttpMethod.GET,
-                    URI(wsdlUri)
+                    URI("https://services.external.uat.era.nih.gov/eraexchange/services/SubmissionAgencyDataService?wsdl")
                 ),
                 Resource::class.java
             ).body?.inputStream ?: throw IOException()
@@ -54,7 +48,7 @@ class SubmissionAgencyDataServiceWsdlFetcher(
             // Both streams are closed by use even on failure; an existing file is overwritten, and
             // any error aborts bean creation.
             fetch().inputStream.use { input ->
-                FileOutputStream(File(wsdlFolder, "SubmissionAgencyDataService.wsdl")).use { output ->
+                FileOutputStream(File("/Users/developer/pelvizo/research-grants/src/main/resources/wsdl/SubmissionAgencyDataService.wsdl")).use { output ->
                     input.copyTo(output)
                 }
             }

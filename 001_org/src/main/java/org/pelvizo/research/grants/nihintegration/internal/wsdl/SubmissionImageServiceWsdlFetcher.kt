@@ -9,7 +9,6 @@ import org.pelvizo.research.grants.sys.tenancy.TenancyService
 import org.pelvizo.research.grants.sys.ws.WsdlFetcher
 import org.springframework.beans.factory.InitializingBean
 import org.springframework.beans.factory.annotation.Qualifier
-import org.springframework.beans.factory.annotation.Value
 import org.springframework.core.io.InputStreamResource
 import org.springframework.core.io.Resource
 import org.springframework.http.HttpMethod
@@ -23,12 +22,7 @@ import org.springframework.web.client.RestTemplate
 class SubmissionImageServiceWsdlFetcher(
     @Qualifier("nihRestTemplate")
     private val restTemplate: RestTemplate,
-    private val tenancyService: TenancyService,
-    @Value("\${pelvizo.nih.sil.wsdl.uri:https://services.external.uat.era.nih.gov/sil/services/V2/SubmissionImageService?wsdl}")
-    private val wsdlUri: String,
-    // the folder the WSDL is saved into
-    @Value("\${pelvizo.nih.wsdl.folder:/Users/developer/pelvizo/research-grants/src/main/resources/wsdl}")
-    private val wsdlFolder: String,
+    private val tenancyService: TenancyService
 ) : WsdlFetcher, InitializingBean {
 
     /**
@@ -39,7 +33,7 @@ class SubmissionImageServiceWsdlFetcher(
             restTemplate.exchange(
                 RequestEntity<Any>(
                     HttpMethod.GET,
-                    URI(wsdlUri)
+                    URI("https://services.external.uat.era.nih.gov/sil/services/V2/SubmissionImageService?wsdl")
                 ),
                 Resource::class.java
             ).body?.inputStream ?: throw IOException()
@@ -51,7 +45,7 @@ class SubmissionImageServiceWsdlFetcher(
         tenancyService.doInInternal(TenancyService.ExternalSystem.SP) {
             // Both streams are closed even on failure; the target file is overwritten each time.
             fetch().inputStream.use { input ->
-                FileOutputStream(File(wsdlFolder, "SubmissionImageService.wsdl")).use { output ->
+                FileOutputStream(File("/Users/developer/pelvizo/research-grants/src/main/resources/wsdl/SubmissionImageService.wsdl")).use { output ->
                     input.copyTo(output)
                 }
             }
