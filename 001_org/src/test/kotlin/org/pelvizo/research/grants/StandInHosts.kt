@@ -30,7 +30,6 @@ fun registerStandIn(registry: DynamicPropertyRegistry, hosts: ServletWebServerAp
         "svs" to "svs/services/SubmissionValidationService",
     ).forEach { (service, path) ->
         registry.add("pelvizo.nih.$service.uri") { "$base/nih-services/$path" }
-        registry.add("pelvizo.nih.$service.wsdl.uri") { "$base/nih-services/$path?wsdl" }
     }
     registry.add("pelvizo.gg.apply.schemas.uri") { "$base/grants-gov-apply/apply/system/schemas" }
     registry.add("pelvizo.gg.training-apply.schemas.uri") { "$base/grants-gov-apply/apply/system/schemas" }

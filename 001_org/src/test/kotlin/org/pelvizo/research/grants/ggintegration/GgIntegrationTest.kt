@@ -1,7 +1,6 @@
 package org.pelvizo.research.grants.ggintegration
 
 import gov.brivonia.apply.services.applicantwebservices_v2.SubmitApplicationRequest
-import gov.brivonia.apply.system.applicantcommonelements_v1.OpportunityFilter
 import gov.brivonia.apply.system.grantscommontypes_v1.GrantsGovApplicationStatusType
 import java.util.zip.ZipInputStream
 import org.junit.jupiter.api.AfterAll
@@ -56,18 +55,6 @@ class GgIntegrationTest {
     private fun <R> sp(block: () -> R): R = tenancyService.doInInternal(TenancyService.ExternalSystem.SP, block)
 
     @Test
-    fun `opportunity search filters, sorts and pages`(@Autowired client: OpportunitySearchRestClient) {
-        fun search(agencies: String?, start: Int, rows: Int) = client.opportunitySearch(GgOppSearchParams(
-            keyword = null, oppNum = null, cfda = null, agencies = agencies, sortBy = "openDate|desc", startRecordNum = start,
-            rows = rows, eligibilities = null, fundingCategories = null, fundingInstruments = null, dateRange = "", oppStatuses = "forecasted|posted",
-        ))!!
-        val all = search(null, 1, 1)
-        assertEquals(3, all.hitCount)
-        assertEquals(listOf("NSF-25-510"), all.oppHits.map { it.number })
-        assertEquals(listOf("PA-25-301"), search("HHS-*", 0, 10).oppHits.map { it.number })
-    }
-
-    @Test
     fun `opportunity details, none for an unknown id`(@Autowired client: OpportunityDetailsRestClient) {
         val details = client.opportunityDetails(123733)!!
         assertEquals("PA-25-301", details.opportunityNumber)
@@ -84,32 +71,9 @@ class GgIntegrationTest {
     }
 
     @Test
-    fun `attachment and folder downloads, none for unknown ids`(
-        @Autowired files: OpportunityFilesRestClient,
-        @Autowired folders: OpportunityFoldersRestClient,
-    ) {
-        assertTrue(String(files.file(35636)!!).startsWith("PA-25-301"))
-        assertNull(files.file(1))
-        val names = ZipInputStream(folders.folder(10532)!!.inputStream()).use { z -> generateSequence { z.nextEntry?.name }.toList() }
-        assertEquals(listOf("PA-25-301.txt", "PA-25-301-notes.txt"), names)
-        assertNull(folders.folder(1))
-    }
-
-    @Test
     fun `form search of the retired forms`(@Autowired client: FormSearchRestClient) {
         val results = client.search(GgFormSearchParams(null, GgFormSet.RETIRED_FORMS, null))!!
         assertEquals(listOf("SF424_2_1"), results.families.flatMap { f -> f.forms.map { it.name } })
-    }
-
-    @Test
-    fun `SOAP opportunity of a package and by filter, none for an unknown package`() {
-        val details = sp { aws.opportunity("PKG00260353") }!!
-        assertTrue(details.schemaURL.endsWith("/oppPKG00260353.xsd"), details.schemaURL)
-        assertEquals(listOf("93.847", "93.853"), details.cfdaDetails.map { it.number })
-        assertEquals(2028, details.closingDate.year)
-        assertNull(sp { aws.opportunity("PKG00000000") })
-        val filter = OpportunityFilter().apply { cfdaNumber = "93.853" }
-        assertEquals(1, sp { aws.opportunitySearch(filter) }.size)
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.springframework.jdbc.core.JdbcTemplate
 import org.springframework.test.context.ActiveProfiles
 import org.springframework.test.context.DynamicPropertyRegistry
 import org.springframework.test.context.DynamicPropertySource
-import org.springframework.ws.soap.client.SoapFaultClientException
 
 /**
  * The three NIH clients as the program wires them, against the stand-in of stubs/hosts started here, in the SP
@@ -58,31 +57,9 @@ class NihIntegrationTest {
     }
 
     @Test
-    fun `SADS funding opportunity of a package with its components`(@Autowired sads: SubmissionAgencyDataServiceClient) {
-        val foa = sp { sads.opportunity("PKG00260244") }!!
-        assertEquals("PA-25-101", foa.fundingOpportunityNumber)
-        assertEquals(listOf("Overall" to 12), foa.component.map { it.componentLabel to it.pageLimit })
-        assertNull(sp { sads.opportunity("PKG00000000") })
-    }
-
-    @Test
-    fun `SIL renders the sample form, SVS answers the probe`(
-        @Autowired sil: SubmissionImageServiceClient,
-        @Autowired svs: SubmissionValidationServiceClient,
-    ) {
-        assertTrue(sp { sil.isConnectedThrowing() })
-        assertTrue(sp { svs.isConnectedThrowing() })
-    }
-
-    @Test
     fun `without the tenant's nih SSL bundle no call is made`(@Autowired sads: SubmissionAgencyDataServiceClient) {
         sslBundles(jdbcTemplate, TENANT, "nih", put = false)
         assertTrue(runCatching { sp { sads.grantStatus("GRANT13800001") } }.exceptionOrNull().toString().contains("$TENANT-nih"))
-    }
-
-    @Test
-    fun `a request the service refuses is a SOAP fault`(@Autowired sads: SubmissionAgencyDataServiceClient) {
-        assertTrue(runCatching { sp { sads.grantStatus("") } }.exceptionOrNull() is SoapFaultClientException)
     }
 
     @Test

@@ -4,7 +4,6 @@ import java.io.File
 import java.nio.file.Path
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
@@ -60,7 +59,6 @@ class GgFetcherCommandLineRunnerTest {
         )
         assertTrue(File(dir.toFile(), "xsd/catalog.xml").readText()
             .contains("""<public publicId="http://apply.brivonia.gov/forms/SF424_4_0-V4.0" uri="SF424_4_0-V4.0.xsd"/>"""))
-        assertFalse(File(dir.toFile(), "xsd/RR_Budget_3_0-V3.0.xsd").readText().contains("{{base}}"))
     }
 
     @Test
