@@ -3,6 +3,7 @@ package org.pelvizo.research.grants.opportunity.internal.assembler
 import gov.brivonia.apply.system.applicantcommonelements_v1.CFDADetails
 import gov.nih.era.sads.types.FOAInfoType
 import java.net.URL
+import java.net.URLEncoder
 import org.pelvizo.research.grants.ggintegration.GgPackageForm
 import org.pelvizo.research.grants.ggintegration.GgPackageFormGroup
 import org.pelvizo.research.grants.opportunity.internal.controller.PackageDetailsController
@@ -117,8 +118,8 @@ internal class OpportunityPackageDetailsAssembler(
     }
 
     /**
-     * Each form carries a details link whose query is built from the raw form name and version,
-     * with no encoding applied.
+     * Each form carries a details link whose query is built from the URL-encoded form name and
+     * version.
      */
     fun toForm(ggForm: GgPackageForm) : FormModel = with(ggForm) {
         FormModel(
@@ -130,7 +131,7 @@ internal class OpportunityPackageDetailsAssembler(
             active = safeConversionService.convert(this::active, FormModel::active, false),
             description = description
         )
-        .add(Link.of("/api/v1/forms/details/?name=$formName&version=$version").withRel("details"))
+        .add(Link.of("/api/v1/forms/details/?name=${URLEncoder.encode(formName, "UTF-8")}&version=${URLEncoder.encode(version, "UTF-8")}").withRel("details"))
     }
 
     /**
