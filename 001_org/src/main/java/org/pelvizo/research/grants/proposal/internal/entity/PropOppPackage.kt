@@ -18,8 +18,8 @@ import java.time.Instant
 import java.time.LocalDate
 
 /**
- * As a data class, equals, hashCode and toString cover every constructor property, including the
- * lazy child lists.
+ * As a data class, equals covers every constructor property, including the lazy child lists.
+ * hashCode and toString are written out below and leave the relations out.
  */
 @Entity
 data class PropOppPackage(
@@ -119,4 +119,12 @@ data class PropOppPackage(
     // the in-memory link. The override itself must be saved or deleted on its own.
     fun add(formOverride: PropOppPkgFormOverride) { this._formOverrides.add(formOverride); formOverride.`package` = this }
     fun remove(formOverride: PropOppPkgFormOverride) { this._formOverrides.remove(formOverride); formOverride.`package` = null }
+
+    override fun hashCode(): Int = javaClass.hashCode()
+
+    override fun toString(): String =
+        "PropOppPackage(id=$id, packageId=$packageId, competitionId=$competitionId, competitionTitle=$competitionTitle, " +
+            "isNih=$isNih, openingDate=$openingDate, closingDate=$closingDate, provider=$provider, schemaUrl=$schemaUrl, " +
+            "instructionsUrl=$instructionsUrl, linked=$linked, propOpportunityId=$propOpportunityId, " +
+            "insertedAt=$insertedAt, updatedAt=$updatedAt)"
 }
