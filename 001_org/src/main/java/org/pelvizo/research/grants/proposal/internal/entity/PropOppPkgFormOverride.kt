@@ -65,6 +65,14 @@ data class PropOppPkgFormOverride(
     val formOvrdAttachments: List<PropOppPkgFormOvrdAttachment>
         get() = _formOvrdAttachments.toList()
 
+    // the attachments list is left out of toString and hashCode, as each attachment refers back to this override
+    override fun toString(): String =
+        "PropOppPkgFormOverride(id=$id, name=$name, formVersion=$formVersion, schemaUrl=$schemaUrl, active=$active, " +
+            "insertedAt=$insertedAt, updatedAt=$updatedAt, pdfFile=$pdfFile, xmlFile=$xmlFile, package=${`package`})"
+
+    override fun hashCode(): Int =
+        listOf(id, name, formVersion, schemaUrl, active, insertedAt, updatedAt, pdfFile, xmlFile, `package`).hashCode()
+
     /**
      * Keeps both sides in step: appends to the backing list and points the attachment's owning
      * reference at this override. Adding the same attachment twice puts it in the list twice.
