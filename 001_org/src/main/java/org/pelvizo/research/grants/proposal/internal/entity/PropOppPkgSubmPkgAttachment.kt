@@ -12,6 +12,7 @@ import jakarta.persistence.ManyToOne
 import jakarta.persistence.OneToOne
 
 import java.time.Instant
+import java.util.Objects
 
 import org.hibernate.annotations.CreationTimestamp
 import org.hibernate.annotations.UpdateTimestamp
@@ -43,4 +44,10 @@ data class PropOppPkgSubmPkgAttachment(
     @Column(name = "updated_at", nullable = false)
     @UpdateTimestamp
     val updatedAt: Instant? = null,
-)
+) {
+    override fun hashCode(): Int = Objects.hash(id, fileContentId, attachmentFile, insertedAt, updatedAt)
+
+    override fun toString(): String =
+        "PropOppPkgSubmPkgAttachment(id=$id, fileContentId=$fileContentId, attachmentFile=$attachmentFile, " +
+            "insertedAt=$insertedAt, updatedAt=$updatedAt)"
+}

@@ -12,6 +12,7 @@ import jakarta.persistence.ManyToOne
 import jakarta.persistence.OneToOne
 
 import java.time.Instant
+import java.util.Objects
 
 import org.hibernate.annotations.CreationTimestamp
 import org.hibernate.annotations.UpdateTimestamp
@@ -45,4 +46,10 @@ data class PropOppPkgSubmPkgSchema(
     @Column(name = "updated_at", nullable = false)
     @UpdateTimestamp
     val updatedAt: Instant? = null
-)
+) {
+    override fun hashCode(): Int = Objects.hash(id, namespace, schemaFile, insertedAt, updatedAt)
+
+    override fun toString(): String =
+        "PropOppPkgSubmPkgSchema(id=$id, namespace=$namespace, schemaFile=$schemaFile, " +
+            "insertedAt=$insertedAt, updatedAt=$updatedAt)"
+}
