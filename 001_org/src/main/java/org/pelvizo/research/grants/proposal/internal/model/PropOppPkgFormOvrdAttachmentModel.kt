@@ -3,8 +3,8 @@ package org.pelvizo.research.grants.proposal.internal.model
 import org.springframework.hateoas.RepresentationModel
 import org.springframework.hateoas.server.core.Relation
 
-@Relation(collectionRelation = "propOppPkgFormOverrides",
-          itemRelation = "propOppPkgFormOverride")
+@Relation(collectionRelation = "propOppPkgFormOvrdAttachments",
+          itemRelation = "propOppPkgFormOvrdAttachment")
 /**
  * Generated equals and hashCode cover only these constructor properties, so any links added later
  * are ignored.
