@@ -108,6 +108,7 @@ class ResIntegrationTest {
         val spProposal = tenancyService.doInInternal(ExternalSystem.SP) {
             val token = SpAuthBearerToken(token(hosts, "sp"))
             spAuthService.setAuthUser(token to spAuthClient.current(token)!!)
+            assertNull(spProposalClient.getProposal(SpProposalNumber("999999")))
             spProposalClient.getProposal(SpProposalNumber("000123"))
         }
         assertEquals("Soil microbes and drought resilience", spProposal!!.title)

@@ -45,12 +45,12 @@ class ResSpProposalClientImpl(
                 .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON_VALUE)
                 .retrieve()
                 .body(ResSpProposal::class.java)
-        } catch (ex: HttpClientErrorException.Unauthorized) {
-            // Only a 401 is swallowed and turned into a null result; other client and server
+        } catch (ex: HttpClientErrorException.NotFound) {
+            // Only a 404 is swallowed and turned into a null result; other client and server
             // errors propagate to the caller.
-            logger.debug("Unauthorized request to Core Auth", ex)
+            logger.debug("Proposal ${proposalNumber.value} not found", ex)
         }
-        // Reached only after an unauthorized response, or when the body itself is empty.
+        // Reached only after a not-found response, or when the body itself is empty.
         return null
     }
 
