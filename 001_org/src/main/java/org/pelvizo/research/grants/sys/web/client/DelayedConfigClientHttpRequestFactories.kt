@@ -30,7 +30,7 @@ object DelayedConfigClientHttpRequestFactories {
                 val settings = this.settingsSupplier.get()
                 // HttpURLConnection takes no SSL protocol or cipher options, so a bundle that
                 // specifies them fails here instead of being silently ignored.
-                Assert.state(!settings.sslBundle().options.isSpecified, "SSL Options cannot be specified with Java connections")
+                Assert.state(settings.sslBundle()?.options?.isSpecified != true, "SSL Options cannot be specified with Java connections")
                 // Null timeouts are skipped, leaving the factory's previous values in place.
                 val map = PropertyMapper.get().alwaysApplyingWhenNonNull()
                 // Durations become whole milliseconds, e.g. 2.5 s gives 2500.
@@ -43,7 +43,7 @@ object DelayedConfigClientHttpRequestFactories {
                 super.prepareConnection(connection, httpMethod)
                 // Plain HTTP connections keep the default socket factory; only HTTPS gets the
                 // bundle's context.
-                if (connection is HttpsURLConnection) {
+                if (connection is HttpsURLConnection && settings.sslBundle() != null) {
                     val sslSocketFactory = settings.sslBundle().createSslContext().socketFactory
                     connection.sslSocketFactory = sslSocketFactory
                 }
