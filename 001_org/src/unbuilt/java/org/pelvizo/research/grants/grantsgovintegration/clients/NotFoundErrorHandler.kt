@@ -5,6 +5,7 @@ import org.springframework.http.HttpStatus
 import org.springframework.http.HttpStatusCode
 import org.springframework.http.client.ClientHttpResponse
 import org.springframework.web.client.HttpClientErrorException
+import org.springframework.web.client.HttpServerErrorException
 import org.springframework.web.client.RestClient
 
 class NotFoundErrorHandler(private val notFoundText: String) : RestClient.ResponseSpec.ErrorHandler {
@@ -15,10 +16,14 @@ class NotFoundErrorHandler(private val notFoundText: String) : RestClient.Respon
         // Reading the body consumes the response stream, so the caller cannot read it again
         // afterwards.
         val responseBody = response.body.bufferedReader().use { it.readText() }
-        // Only a body containing notFoundText becomes a 404; any other body returns normally
-        // without throwing here.
+        // Only a body containing notFoundText becomes a 404; any other body is reported with
+        // the original status.
         if (responseBody.contains(notFoundText))
             throw HttpClientErrorException(HttpStatus.NOT_FOUND)
+        throw HttpServerErrorException.create(
+            response.statusCode, response.statusText, response.headers,
+            responseBody.toByteArray(Charsets.UTF_8), Charsets.UTF_8
+        )
     }
 
     companion object {
