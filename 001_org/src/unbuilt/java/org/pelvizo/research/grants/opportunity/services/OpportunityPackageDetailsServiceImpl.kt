@@ -152,7 +152,7 @@ class OpportunityPackageDetailsServiceImpl(
             .map {
                 Cfda(
                     cfdaNumber = it.number,
-                    cfdaTitle = it.title,
+                    programTitle = it.title,
                 )
             }.toMutableList()
 
@@ -163,7 +163,7 @@ class OpportunityPackageDetailsServiceImpl(
             cfdas.add(
                 Cfda(
                     cfdaNumber = cfdaNumber.trim(),
-                    cfdaTitle = null,
+                    programTitle = null,
                 )
             )
         }
