@@ -17,7 +17,7 @@ class RedirectController {
     @GetMapping("/")
     fun index(@RequestParam redirect: URI, request: HttpServletRequest): String {
         // scheme-relative URIs ("//host/path") carry a host as well and must be checked too
-        if (redirect.isAbsolute || redirect.rawAuthority != null) {
+        if (redirect.isAbsolute || redirect.rawAuthority != null || redirect.toString().startsWith("//")) {
             val requestHost = request.serverName
             val requestScheme = request.scheme
             // Port is not compared, so another port on the same host and scheme is accepted.

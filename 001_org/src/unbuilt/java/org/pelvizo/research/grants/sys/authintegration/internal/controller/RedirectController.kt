@@ -14,7 +14,7 @@ class RedirectController {
     @GetMapping("/")
     fun index(@RequestParam redirect: URI, request: HttpServletRequest): String {
         // scheme-relative URIs ("//host/...") also carry an authority and must be checked
-        if (redirect.isAbsolute || redirect.rawAuthority != null) {
+        if (redirect.isAbsolute || redirect.rawAuthority != null || redirect.toString().startsWith("//")) {
             val requestHost = request.serverName
             val requestScheme = request.scheme
 
