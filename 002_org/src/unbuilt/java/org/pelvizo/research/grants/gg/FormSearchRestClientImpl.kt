@@ -73,10 +73,10 @@ class FormSearchRestClientImpl(
 
     override fun serviceInfo(): ServiceInfo {
         return ServiceInfo(
-            serviceId = serviceId(),
-            description = "Form Search",
+            id = serviceId(),
+            name = "Form Search",
             connected = isConnected(),
-            vendorDetails = "This service provides form search.",
+            description = "This service provides form search.",
             uri = serviceUri(),
             category = ServiceCategory.GRANTS_GOV
         )
