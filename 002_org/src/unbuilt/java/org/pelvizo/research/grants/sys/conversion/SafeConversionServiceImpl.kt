@@ -26,11 +26,15 @@ class SafeConversionServiceImpl(private val conversionService: ConversionService
         }
 
     /**
-     * No descriptors are built here, so property annotations take no part, and conversion failures
+     * Descriptors here carry no annotations, so property annotations take no part, and conversion failures
      * are not caught.
      */
     override fun <TR, VR> convert(sourceValue: Any?, targetProperty: KProperty1<TR, VR>): VR? =
-        conversionService.convert(sourceValue, targetProperty.returnType.javaType as Class<*>) as VR?
+        conversionService.convert(
+            sourceValue,
+            TypeDescriptor.forObject(sourceValue),
+            TypeDescriptor(ResolvableType.forType(targetProperty.returnType.javaType), null, null)
+        ) as VR?
 
     override fun <VL, TR, VR> convert(sourceProperty: KProperty0<VL>, targetProperty: KProperty1<TR, VR>, defaultValue: VR) =
         convert(sourceProperty, targetProperty) ?: defaultValue
