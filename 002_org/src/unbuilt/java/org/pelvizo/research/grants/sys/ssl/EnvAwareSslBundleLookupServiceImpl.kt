@@ -1,6 +1,8 @@
 package org.pelvizo.research.grants.sys.ssl
 
 import java.nio.file.Files
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Consumer
 import kotlin.text.decodeToString
 import org.pelvizo.research.grants.sys.environment.EnvService
@@ -22,6 +24,7 @@ class EnvAwareSslBundleLookupServiceImpl(
     private val envService: EnvService,
     private val propertiesDao: PropertiesDao,
 ) : EnvAwareSslBundleLookupService {
+    private val tempFiles = ConcurrentHashMap<String, String>()
     /**
      * A name "api" resolves as "<tenant>-<lane>-api", so bundles must be stored under prefixed
      * names.
@@ -43,11 +46,12 @@ class EnvAwareSslBundleLookupServiceImpl(
     // File-backed values are written to a temp file and referenced by its path
     private fun Property.propValue(): String =
         when {
-            // A new temp file is written on each lookup for every file-backed row, even rows for
-            // other bundles.
-            isFile -> {
+            // A temp file is written once per distinct file-backed value and reused on later
+            // lookups, even for rows of other bundles.
+            isFile -> tempFiles.computeIfAbsent(Base64.getEncoder().encodeToString(value)) {
                 val file = Files.createTempFile(null, null)
                 Files.write(file, value)
+                file.toFile().deleteOnExit()
                 file.toUri().path
             }
             else -> value.decodeToString()

@@ -1,6 +1,8 @@
 package org.pelvizo.research.grants.sys.ssl.internal.service
 
 import java.nio.file.Files
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 import org.pelvizo.research.grants.sys.property.Property
@@ -21,6 +23,8 @@ internal class TenancyAwareSslBundleLookupServiceImpl(
     private val tenancyService: TenancyService,
     private val propertiesService: PropertyService,
 ) : TenancyAwareSslBundleLookupService {
+    private val tempFiles = ConcurrentHashMap<String, String>()
+
     /**
      * Bundles are rebuilt from stored properties on every call, so property changes apply without
      * a restart.
@@ -42,10 +46,11 @@ internal class TenancyAwareSslBundleLookupServiceImpl(
 
     // File properties are written to a temp file and referenced by path
     private fun propValue(property: Property) = when (property.isFile) {
-        true -> {
-            // A new temp file is created for each file property on every lookup.
+        // A temp file is written once per distinct file value and reused on later lookups.
+        true -> tempFiles.computeIfAbsent(Base64.getEncoder().encodeToString(property.value)) {
             val path = Files.createTempFile(null, null)
             Files.write(path, property.value)
+            path.toFile().deleteOnExit()
             // Binder sees only a path, so the bundle reads the certificate or keystore from disk.
             path.toUri().path!!
         }
