@@ -39,7 +39,7 @@ object DelayedConfigClientHttpRequestFactories {
                 // HttpURLConnection gives no way to apply SSL options, so specifying them fails
                 // with an IllegalStateException instead of being ignored.
                 Assert.state(
-                    !settings.sslBundle().options.isSpecified,
+                    settings.sslBundle()?.options?.isSpecified != true,
                     "SSL Options cannot be specified with Java connections"
                 )
                 // A null timeout leaves the factory's current value untouched, so a value set by
@@ -58,7 +58,7 @@ object DelayedConfigClientHttpRequestFactories {
                 super.prepareConnection(connection, httpMethod)
                 // Plain HTTP connections take no socket factory, so only HTTPS connections get one
                 // from the bundle.
-                if (connection is HttpsURLConnection) {
+                if (connection is HttpsURLConnection && settings.sslBundle() != null) {
                     val socketFactory = settings.sslBundle().createSslContext().socketFactory
                     connection.sslSocketFactory = socketFactory
                 }
