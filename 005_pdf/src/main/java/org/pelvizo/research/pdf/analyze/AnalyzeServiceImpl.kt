@@ -30,10 +30,10 @@ class AnalyzeServiceImpl(
     @Autowired val xfaFormAnalyzer: XfaFormAnalyzerImpl
 ) : AnalyzeService, Logging {
     /**
-     * Results are cached per request and base URL, so any message returned here, including the
-     * fatal fallbacks below, is served again for identical input until evicted.
+     * Results are cached per request and base URL, so a successful analysis is served again for
+     * identical input until evicted; the fatal fallbacks below, which carry no PDF, are not cached.
      */
-    @Cacheable("analyze")
+    @Cacheable("analyze", unless = "#result.pdf == null")
     override fun analyze(analysisRequest: AnalysisRequest, baseUrl: String): AnalysisResponse {
         return try {
             doAnalyze(analysisRequest, baseUrl)
