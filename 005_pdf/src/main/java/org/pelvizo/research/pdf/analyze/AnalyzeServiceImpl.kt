@@ -160,7 +160,7 @@ class AnalyzeServiceImpl(
                     modDate = (params?.getAsString(PdfName.ModDate))
                         ?.let { PdfDate.decode(it.value) }
                         ?.let { LocalDate.ofInstant(it.toInstant(), it.timeZone.toZoneId()) },
-                    mimeType = stream.getAsName(PdfName.Subtype)?.toString(),
+                    mimeType = stream.getAsName(PdfName.Subtype)?.value,
                     associated = dictionary.containsKey(PdfName.AFRelationship),
                     size = params?.getAsNumber(PdfName.Size)?.value?.toInt()
                 )

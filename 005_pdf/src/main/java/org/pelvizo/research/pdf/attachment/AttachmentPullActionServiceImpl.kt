@@ -90,7 +90,7 @@ class AttachmentPullActionServiceImpl(
                 modDate = params?.getAsString(PdfName.ModDate)?.value
                     ?.let { PdfDate.decode(it) }
                     ?.let { calendar -> LocalDate.ofInstant(calendar.toInstant(), calendar.timeZone.toZoneId()) },
-                mimeType = stream.getAsName(PdfName.Subtype)?.toString(),
+                mimeType = stream.getAsName(PdfName.Subtype)?.value,
                 size = params?.getAsNumber(PdfName.Size)?.value?.toInt()
             )
         }.toMap()

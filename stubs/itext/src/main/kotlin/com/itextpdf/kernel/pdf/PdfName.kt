@@ -15,6 +15,9 @@ class PdfName(value: String) : PdfObject() {
     /** The bare name, as field values and states are written elsewhere ("Off", not "/Off"). */
     override fun toString(): String = name.name
 
+    /** The name without its slash and with #xx escapes decoded, e.g. "application/pdf". */
+    val value: String get() = name.name
+
     companion object {
         @JvmField val AF = PdfName("AF")
         @JvmField val AFRelationship = PdfName("AFRelationship")
@@ -23,6 +26,7 @@ class PdfName(value: String) : PdfObject() {
         @JvmField val EF = PdfName("EF")
         @JvmField val EmbeddedFiles = PdfName("EmbeddedFiles")
         @JvmField val F = PdfName("F")
+        @JvmField val Kids = PdfName("Kids")
         @JvmField val ModDate = PdfName("ModDate")
         @JvmField val Names = PdfName("Names")
         @JvmField val Size = PdfName("Size")
