@@ -86,10 +86,10 @@ data class AttachmentPutAction(
     override val customSettings: Map<String, Boolean> get() = mapOf("useAppendMode" to true)
 
     /**
-     * Only source, target and attachments feed the hash, so two actions that differ only in
-     * status, messages or showAttachments share a cache key.
+     * Only source, target, attachments, attachment source and showAttachments feed the hash, so
+     * two actions that differ only in status or messages share a cache key.
      */
-    override fun cacheKey(): String = Objects.hash(defaultKey(source), defaultKey(target), defaultKey(attachments)).toString()
+    override fun cacheKey(): String = Objects.hash(defaultKey(source), defaultKey(target), defaultKey(attachments), defaultKey(attachmentActionSource), showAttachments).toString()
 
     override fun copyWithSource(source: Link): AttachmentPutAction = copy(source = source)
 
