@@ -34,13 +34,14 @@ data class AttachmentRemoveAction(
     override val messages: List<Message> = emptyList()
 ) : Action<AttachmentRemoveAction>, SingleSourceAction<AttachmentRemoveAction>, SingleTargetAction<AttachmentRemoveAction> {
     /**
-     * The cache key hashes source, target and attachmentKeys only, so two actions that differ just
-     * in removeAll share a key.
+     * The cache key hashes source, target, attachmentKeys and removeAll, so two actions that differ
+     * just in removeAll get different keys.
      */
     override fun cacheKey() = Objects.hash(
             defaultKey(source),
             defaultKey(target),
-            defaultKey(attachmentKeys)
+            defaultKey(attachmentKeys),
+            removeAll
         ).toString()
 
     override val name: String
