@@ -3,8 +3,12 @@ package org.pelvizo.research.pdf
 import java.io.File
 import java.net.URI
 import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary
+import org.apache.pdfbox.pdmodel.PDEmbeddedFilesNameTreeNode
+import org.apache.pdfbox.pdmodel.common.filespecification.PDComplexFileSpecification
+import org.apache.pdfbox.pdmodel.common.filespecification.PDEmbeddedFile
 import org.apache.pdfbox.pdmodel.PageMode
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.pelvizo.research.pdf.attachment.Attachment
 import org.pelvizo.research.pdf.attachment.AttachmentPullAction
@@ -61,5 +65,20 @@ class AttachmentActionsTest : PdfActionTest() {
         assertEquals(Status.SUCCESS, removed.status)
         assertEquals(listOf("attachment.key.not.found"), removed.messages.filter { it.key.startsWith("attachment") }.map { it.key })
         assertEquals(setOf("far"), keys(removed.target))
+    }
+
+    @Test
+    fun `attachmentRemove takes out a file that the name tree keeps in a kid node`() {
+        val pdf = pagesPdf("K") { doc ->
+            val spec = PDComplexFileSpecification().apply { file = "kid.txt"; embeddedFile = PDEmbeddedFile(doc, "kid".byteInputStream()) }
+            val kid = PDEmbeddedFilesNameTreeNode().apply { names = mapOf("kid" to spec) }
+            doc.documentCatalog.names = PDDocumentNameDictionary(doc.documentCatalog).apply {
+                embeddedFiles = PDEmbeddedFilesNameTreeNode().apply { kids = listOf(kid) }
+            }
+        }
+        val removed = removeService.run(AttachmentRemoveAction("remove", null, link(pdf), listOf("kid")))
+
+        assertEquals(Status.SUCCESS, removed.status, removed.messages.toString())
+        assertNull(read(removed.target) { PDDocumentNameDictionary(it.documentCatalog).embeddedFiles.getValue("kid") })
     }
 }

@@ -1,6 +1,7 @@
 package org.pelvizo.research.pdf.attachment
 
 import com.itextpdf.kernel.pdf.PdfCatalog
+import com.itextpdf.kernel.pdf.PdfDictionary
 import com.itextpdf.kernel.pdf.PdfName
 import com.itextpdf.kernel.pdf.PdfString
 import org.apache.logging.log4j.kotlin.Logging
@@ -39,9 +40,8 @@ class AttachmentRemoveActionServiceImpl @Autowired constructor(
                 )
             } else {
                 val catalog: PdfCatalog = document.catalog
-                // This reads the names as a flat map, while the removals below act on the
-                // top-level Names array only, so keys held in kid nodes can count as found yet not
-                // be removed.
+                // This reads the names as a flat map; the removals below walk the top-level Names
+                // array and any kid nodes.
                 val fileList =
                     catalog.getNameTree(PdfName.EmbeddedFiles).names.keys
                         .map { (it as PdfString).value }
@@ -77,28 +77,38 @@ class AttachmentRemoveActionServiceImpl @Autowired constructor(
                     // Clearing the array leaves empty Names and EmbeddedFiles dictionaries in
                     // place; the safe calls skip a PDF without them.
                     efNames?.clear()
+                    embeddedFiles?.remove(PdfName.Kids)
                 } else if (found.isNotEmpty()) {
                     val root = catalog.pdfObject
                     val names = root.getAsDictionary(PdfName.Names)
                     val embeddedFiles = names.getAsDictionary(PdfName.EmbeddedFiles)
-                    val efNames = embeddedFiles.getAsArray(PdfName.Names)
 
-                    // The Names array alternates name and file spec, so a key at idx has its value
-                    // at idx + 1.
                     found.forEach { attachmentKey ->
-                        val idx = efNames.indexOf(PdfString(attachmentKey))
-                        if (idx != -1) {
-                            // After the first removal the value shifts into idx, so removing idx
-                            // twice drops the pair.
-                            efNames.remove(idx) // remove the key/value pair
-                            efNames.remove(idx)
-                        }
+                        removeNameTreeKey(embeddedFiles, PdfString(attachmentKey))
                     }
                 }
                 // Warnings are appended even when the removal succeeds.
                 executingAction.copy(messages = executingAction.messages + messages)
             }
         }
+
+    private fun removeNameTreeKey(node: PdfDictionary?, key: PdfString) {
+        if (node == null) return
+        val nodeNames = node.getAsArray(PdfName.Names)
+        if (nodeNames != null) {
+            // The Names array alternates name and file spec, so a key at idx has its value
+            // at idx + 1.
+            val idx = nodeNames.indexOf(key)
+            if (idx != -1) {
+                // After the first removal the value shifts into idx, so removing idx
+                // twice drops the pair.
+                nodeNames.remove(idx) // remove the key/value pair
+                nodeNames.remove(idx)
+            }
+        }
+        val kids = node.getAsArray(PdfName.Kids) ?: return
+        for (i in 0 until kids.size()) removeNameTreeKey(kids.getAsDictionary(i), key)
+    }
 
     /**
      * Finalizes the AttachmentRemoveAction.

@@ -55,6 +55,10 @@ public class PdfDictionary extends PdfObject {
         return get(key) instanceof PdfArray a ? a : null;
     }
 
+    public void remove(PdfName key) {
+        dictionary.removeItem(key.getCOSObject());
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof PdfDictionary d && d.getCOSObject() == getCOSObject();

@@ -12,6 +12,10 @@ class PdfArray internal constructor(private val array: COSArray) : PdfObject(), 
     /** The number at [index]; callers read it from arrays of numbers such as /Rect. */
     fun getAsNumber(index: Int): PdfNumber = array.getObject(index).toPdfObject() as PdfNumber
 
+    fun size(): Int = array.size()
+
+    fun getAsDictionary(index: Int): PdfDictionary? = array.getObject(index).toPdfObject() as? PdfDictionary
+
     fun indexOf(obj: PdfObject): Int = indexOfFirst { it == obj }
 
     fun remove(index: Int) {
