@@ -17,10 +17,14 @@ class ResPlatformMutableAuthnServiceImpl(
 ) : ResPlatformMutableAuthnService {
     object AuthnUserState {
         /**
-         * InheritableThreadLocal: threads created after a set inherit the creating thread's value,
-         * while pooled threads keep whatever they held, so removal matters.
+         * Threads created after a set start with no value, while pooled threads keep whatever they
+         * held, so removal matters.
          */
-        val resPlatformAuthnUsers = InheritableThreadLocal<Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>>()
+        val resPlatformAuthnUsers = object : InheritableThreadLocal<Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>>() {
+            override fun childValue(
+                parentValue: Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>?
+            ): Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>? = null
+        }
     }
 
     /**

@@ -17,8 +17,7 @@ class ResSpMutableAuthnServiceImpl(
     val jwtService: JwtService
 ) : ResSpMutableAuthnService {
     override fun isSet(): Boolean {
-        // Checks only the current thread's value, which may have been inherited from the thread
-        // that created it.
+        // Checks only the current thread's value; threads it creates start with no value.
         return (AuthnUserState.resSpAuthnUsers.get() != null)
     }
 
@@ -35,7 +34,7 @@ class ResSpMutableAuthnServiceImpl(
     }
 
     /**
-     * Stores the user for the current thread (and threads it spawns) without further checks.
+     * Stores the user for the current thread without further checks.
      */
     private fun setAuthnUserUnsafe(resSpAuthnUser: Pair<SpAuthnBearerToken, ResSpAuthnUser>) {
         AuthnUserState.resSpAuthnUsers.set(resSpAuthnUser)
@@ -56,9 +55,14 @@ class ResSpMutableAuthnServiceImpl(
      */
     object AuthnUserState {
         /**
-         * Inheritable means a child thread takes a copy of the parent's reference at creation
-         * time; later set or remove calls on the parent do not reach it.
+         * A child thread does not take the parent's value at creation time; it starts unset,
+         * so pooled threads never carry a user from the request that created them.
          */
-        val resSpAuthnUsers: InheritableThreadLocal<Pair<SpAuthnBearerToken, ResSpAuthnUser>> = InheritableThreadLocal()
+        val resSpAuthnUsers: InheritableThreadLocal<Pair<SpAuthnBearerToken, ResSpAuthnUser>> =
+            object : InheritableThreadLocal<Pair<SpAuthnBearerToken, ResSpAuthnUser>>() {
+                override fun childValue(
+                    parentValue: Pair<SpAuthnBearerToken, ResSpAuthnUser>?
+                ): Pair<SpAuthnBearerToken, ResSpAuthnUser>? = null
+            }
     }
 }

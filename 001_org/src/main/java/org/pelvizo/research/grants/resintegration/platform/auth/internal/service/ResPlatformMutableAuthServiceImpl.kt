@@ -52,13 +52,16 @@ class ResPlatformMutableAuthServiceImpl(
     }
 
     /**
-     * Holds the current request's token and user per thread; being inheritable, threads spawned
-     * while a user is set start with the same pair, so removeAuthUser on the parent does not clear
-     * children.
+     * Holds the current request's token and user per thread; threads spawned while a user is set
+     * start with none, so pooled threads never carry a user from the request that created them.
      */
     object AuthUserState {
         val resPlatformAuthUsers: InheritableThreadLocal<Pair<PlatformAuthBearerToken, ResPlatformAuthUser>> =
-            InheritableThreadLocal<Pair<PlatformAuthBearerToken, ResPlatformAuthUser>>()
+            object : InheritableThreadLocal<Pair<PlatformAuthBearerToken, ResPlatformAuthUser>>() {
+                override fun childValue(
+                    parentValue: Pair<PlatformAuthBearerToken, ResPlatformAuthUser>?
+                ): Pair<PlatformAuthBearerToken, ResPlatformAuthUser>? = null
+            }
     }
 
 

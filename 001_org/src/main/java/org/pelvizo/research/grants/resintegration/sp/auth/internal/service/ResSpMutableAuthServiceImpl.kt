@@ -21,10 +21,15 @@ class ResSpMutableAuthServiceImpl(
      */
     object AuthUserState {
         /**
-         * Inheritable, so threads created while a user is set start with that same user; later
-         * changes in either thread don't reach the other.
+         * A child thread does not take the parent's value at creation time; it starts unset, so
+         * pooled threads never carry a user from the request that created them.
          */
-        val resSpAuthUsers: InheritableThreadLocal<Pair<SpAuthBearerToken, ResSpAuthUser>?> = InheritableThreadLocal()
+        val resSpAuthUsers: InheritableThreadLocal<Pair<SpAuthBearerToken, ResSpAuthUser>?> =
+            object : InheritableThreadLocal<Pair<SpAuthBearerToken, ResSpAuthUser>?>() {
+                override fun childValue(
+                    parentValue: Pair<SpAuthBearerToken, ResSpAuthUser>?
+                ): Pair<SpAuthBearerToken, ResSpAuthUser>? = null
+            }
     }
 
     /**
