@@ -45,12 +45,13 @@ data class AcroFormPutAction(
     }
 
     /**
-     * The key covers source, target and fieldActions only, so two actions differing just in
-     * fieldActionSource, IDs, status or messages share a cache key.
+     * The key covers source, target, fieldActionSource and fieldActions only, so two actions
+     * differing just in IDs, status or messages share a cache key.
      */
     override fun cacheKey() = Objects.hash(
         defaultKey(source),
         defaultKey(target),
+        defaultKey(fieldActionSource),
         defaultKey(fieldActions)
     ).toString()
 
