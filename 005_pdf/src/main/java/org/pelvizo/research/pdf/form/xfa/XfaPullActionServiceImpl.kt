@@ -77,7 +77,7 @@ class XfaPullActionServiceImpl(
 
                 // use closes the writer, and with it the link's output stream, even when the
                 // transform fails.
-                OutputStreamWriter(linkService.output(target)).use { writer ->
+                OutputStreamWriter(linkService.output(target), Charsets.UTF_8).use { writer ->
                     val streamResult = StreamResult(writer)
                     // A new factory on each run; the default transformer is an identity copy,
                     // writing the node as XML unchanged.
