@@ -66,11 +66,11 @@ data class XfaPutAction(
         get() = NAME
 
     /**
-     * Target is null until assigned and xfaDataSource is not hashed, so two actions with the same
-     * source, target and inline xfaData share a key even if their data links differ.
+     * Target is null until assigned; the key covers source, target, xfaDataSource and inline
+     * xfaData, so actions whose data links differ get different keys.
      */
     override fun cacheKey(): String =
-        Objects.hash(defaultKey(source), defaultKey(target), defaultKey(xfaData)).toString()
+        Objects.hash(defaultKey(source), defaultKey(target), defaultKey(xfaDataSource), defaultKey(xfaData)).toString()
 
     override fun copyWithSource(source: Link): XfaPutAction =
         copy(source = source)
