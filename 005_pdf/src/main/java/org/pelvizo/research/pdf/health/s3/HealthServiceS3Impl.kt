@@ -33,7 +33,7 @@ class HealthServiceS3Impl (
             // Building the client inside the try means bad region or credential setup reports
             // ERROR instead of throwing out of getStatus.
             val client = S3Client.fromEnvironment { region = awsRegion }
-            client.listBuckets()
+            client.use { it.listBuckets() }
             true
         } catch (e: Exception) {
             logger.error(e.message ?: "unknown", e)
