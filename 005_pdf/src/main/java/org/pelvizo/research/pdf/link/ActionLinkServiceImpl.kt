@@ -89,10 +89,10 @@ class ActionLinkServiceImpl(
         val pos = if (winSep > unixSep) winSep else unixSep
         return if (pos != -1) {
             substring(pos + 1).also { safeFileOrFolder ->
-                require(safeFileOrFolder.isNotBlank()) { "fileOrFolder: $this is invalid" }
+                require(safeFileOrFolder.isNotBlank() && safeFileOrFolder != "..") { "fileOrFolder: $this is invalid" }
             }
         } else {
-            this
+            this.also { require(it != "..") { "fileOrFolder: $this is invalid" } }
         }
     }
 }
