@@ -50,10 +50,13 @@ class S3ServiceImpl(
     }
 
     /**
-     * Repeated calls for the same id return the cached URL, which may be older than the expiration
-     * window and already expired.
+     * Repeated calls for the same id within one expiration window return the cached URL, which
+     * stays valid until that window ends.
      */
-    @Cacheable("presignedUrlForRead")
+    @Cacheable(
+        value = ["presignedUrlForRead"],
+        key = "#p0 + ':' + T(java.lang.System).currentTimeMillis() / #root.target.expiration"
+    )
     override suspend fun presignedUrlForRead(id: String): String {
         val getObjectRequest = GetObjectRequest {
             bucket = this@S3ServiceImpl.bucket
