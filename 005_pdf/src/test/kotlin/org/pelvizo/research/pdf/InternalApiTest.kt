@@ -29,13 +29,15 @@ class InternalApiTest : PdfProgramTest() {
     fun `map evaluates the mappings with the mapper functions, none give an empty output`() {
         val mapped = json(
             "POST", "$api/map",
-            """{"mappings": [{"key": "name", "action": "setValue", "expression": "#trunc(#first, 2) + ' ' + #last"}],
-                "input": {"first": "Ann", "last": "Lee"}}"""
+            """{"mappings": [{"key": "name", "action": "setValue", "expression": "#trunc(#first, 2) + ' ' + #last"},
+                {"key": "address", "action": "setValue", "expression": "#formatAddress(#address, false)"}],
+                "input": {"first": "Ann", "last": "Lee", "address": {"addressLine1": "1 Main", "city": "Tempe", "state": "AZ"}}}"""
         )
         val empty = json("POST", "$api/map", """{"mappings": [], "input": {"first": "Ann"}}""")
 
         assertEquals("An Lee", mapped["output"]["name"][0]["value"].asText())
         assertEquals("setValue", mapped["output"]["name"][0]["name"].asText())
+        assertEquals("1 Main, Tempe AZ", mapped["output"]["address"][0]["value"].asText())
         assertEquals(0, empty["output"].size())
         assertEquals("SUCCESS", empty["status"].asText())
     }

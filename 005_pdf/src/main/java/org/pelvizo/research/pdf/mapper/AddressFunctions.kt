@@ -82,7 +82,7 @@ class AddressFunctions : FunctionProviderBase("Addresses") {
                     addressObject["addressLine3"]
                 ).filter { (it as String).isNotBlank() }
                 // City, state and postal code form the last line, joined after the street lines
-                val city = listOf(
+                val city = listOfNotNull(
                     addressObject["city"],
                     addressObject["state"],
                     addressObject["postalCode"]
