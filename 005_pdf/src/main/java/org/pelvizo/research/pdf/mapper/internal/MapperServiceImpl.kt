@@ -1,5 +1,7 @@
 package org.pelvizo.research.pdf.mapper.internal
 
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import org.apache.logging.log4j.kotlin.Logging
 import org.pelvizo.research.pdf.mapper.MapperFunctionProvider
 import org.pelvizo.research.pdf.mapper.MappingDefinition
@@ -7,10 +9,15 @@ import org.pelvizo.research.pdf.sys.model.Message
 import org.pelvizo.research.pdf.sys.model.Status
 import org.springframework.beans.factory.annotation.Autowired
 import org.springframework.context.expression.MapAccessor
+import org.springframework.core.convert.TypeDescriptor
 import org.springframework.expression.EvaluationContext
+import org.springframework.expression.MethodExecutor
 import org.springframework.expression.spel.SpelEvaluationException
 import org.springframework.expression.spel.SpelMessage
 import org.springframework.expression.spel.standard.SpelExpressionParser
+import org.springframework.expression.spel.support.DataBindingMethodResolver
+import org.springframework.expression.spel.support.DataBindingPropertyAccessor
+import org.springframework.expression.spel.support.ReflectiveMethodResolver
 import org.springframework.expression.spel.support.StandardEvaluationContext
 import org.springframework.expression.spel.support.StandardTypeLocator
 import org.springframework.stereotype.Service
@@ -31,6 +38,10 @@ class MapperServiceImpl(
         val parser = SpelExpressionParser()
         val context = StandardEvaluationContext(MapperContext())
         context.typeLocator = SecureTypeLocator(StandardTypeLocator())
+        // Static methods of the types SecureTypeLocator lets through, e.g. T(Math).max(a, b), and
+        // instance methods of values; none of java.lang.Class's own methods, nor getClass().
+        context.methodResolvers = mutableListOf(StaticMethodResolver(), DataBindingMethodResolver.forInstanceMethodInvocation())
+        context.propertyAccessors = mutableListOf(DataBindingPropertyAccessor.forReadWriteAccess())
         context.addPropertyAccessor(MapAccessor())
 
         context.setVariables(mapRequest.input)
@@ -74,6 +85,15 @@ class MapperServiceImpl(
         val status = Status.SUCCESS
 
         return MapResponse(map, status)
+    }
+
+    private class StaticMethodResolver : ReflectiveMethodResolver() {
+        override fun resolve(
+            context: EvaluationContext, targetObject: Any, name: String, argumentTypes: List<TypeDescriptor>
+        ): MethodExecutor? = if (targetObject is Class<*>) super.resolve(context, targetObject, name, argumentTypes) else null
+
+        override fun isCandidateForInvocation(method: Method, targetClass: Class<*>) =
+            Modifier.isStatic(method.modifiers) && method.declaringClass != Class::class.java
     }
 
     private fun handleErrorOrWarning(
