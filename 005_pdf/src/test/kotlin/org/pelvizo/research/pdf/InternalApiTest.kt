@@ -4,6 +4,7 @@ import java.io.File
 import org.apache.pdfbox.Loader
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
@@ -86,15 +87,21 @@ class InternalApiTest : PdfProgramTest() {
         val phones = File(testWork, "phones.xsd").apply {
             writeText("""<xs:schema xmlns:xs="http://www.w3.org/2001/XMLSchema" targetNamespace="urn:phones" elementFormDefault="qualified">
                 <xs:element name="Card"><xs:complexType><xs:sequence><xs:element name="Phone" type="xs:string" maxOccurs="5"/>
+                <xs:element name="Fax" type="xs:string" minOccurs="0"/><xs:element name="FaxExt" type="xs:string" minOccurs="0"/>
                 </xs:sequence></xs:complexType></xs:element></xs:schema>""")
         }
         val values = (0..2).joinToString { "\"urn:Card/urn:Phone[$it]\": [{\"name\": \"setValue\", \"value\": \"$it\"}]" }
         val repeated = json("POST", "$api/generateXml",
             """{"schemas": [{"url": "${url(phones)}"}], "type": {"namespaceURI": "urn:phones", "localPart": "Card"}, "fieldActions": {$values}}""")
+        val extOnly = json("POST", "$api/generateXml",
+            """{"schemas": [{"url": "${url(phones)}"}], "type": {"namespaceURI": "urn:phones", "localPart": "Card"},
+                "fieldActions": {"urn:Card/urn:FaxExt": [{"name": "setValue", "value": "12"}]}}""")
         val unknown = json("POST", "$api/generateXml", """{"schemas": $schemas, "type": {"namespaceURI": "${AnalyzeTest.SF424}", "localPart": "SF999"}}""")
 
         assertTrue(xml["xml"].asText().contains(">Ann Lee</"), xml.toPrettyString())
         assertEquals(listOf("0", "1", "2"), Regex(">(\\d)</").findAll(repeated["xml"].asText()).map { it.groupValues[1] }.toList(), repeated.toPrettyString())
+        assertFalse(Regex("<(\\w+:)?Fax[ />]").containsMatchIn(extOnly["xml"].asText()), extOnly.toPrettyString())
+        assertTrue(extOnly["xml"].asText().contains(">12</"), extOnly.toPrettyString())
         assertEquals(0, xml["messages"].size(), xml.toPrettyString())
         assertTrue(unknown["xml"].isNull)
         assertEquals("bad.schema.selected", unknown["messages"][0]["key"].asText())

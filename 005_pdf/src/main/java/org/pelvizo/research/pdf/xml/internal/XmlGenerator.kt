@@ -89,10 +89,10 @@ class XmlGenerator(
         // Attribute paths join the parent path with "@name"; element paths append the element's
         // short name, matching the keys used in values.
         val path = if (cursor.isAttr) {
-            generatePath(cursor, listOf()).joinToString("/") + "@" + name1
+            cursor.newCursor().use { generatePath(it, listOf()) }.joinToString("/") + "@" + name1
         } else {
             val id = cursor.name?.toShortString()
-            (generatePath(cursor, listOf()) + id).joinToString("/")
+            (cursor.newCursor().use { generatePath(it, listOf()) } + id).joinToString("/")
         }
         val schemaType = cursor.`object`.schemaType()
         // When the type has no content model, min and max occurs default to 1.
@@ -219,10 +219,10 @@ class XmlGenerator(
     }
 
     private fun hasChildValues(path: String?) = when (path) {
-        // A prefix match also counts keys of sibling paths that share the prefix, for example
-        // "a/b" matches "a/bc".
+        // A key counts when it is the path itself or continues it with "/", "@" or "[", so
+        // "a/b" does not match "a/bc".
         null -> false
-        else -> values.keys.any { it.startsWith(path) && !values[it].isNullOrEmpty() }
+        else -> values.keys.any { (it == path || it.startsWith(path) && it[path.length] in "/@[") && !values[it].isNullOrEmpty() }
     }
 
     private fun shouldGenerateNodes(path: String?, visitable: SchemaTypeVisitor.Visitable) =
