@@ -51,26 +51,32 @@ class TransformXmlActionServiceImpl (
             val fopFactory: FopFactory = fopFactoryBuilder.build()
             val foUserAgent = fopFactory.newFOUserAgent()
 
-            val fop = fopFactory.newFop(MimeConstants.MIME_PDF, foUserAgent, linkService.output(target))
-            val res: Result = SAXResult(fop.defaultHandler)
-            val transformerFactory = TransformerFactory.newInstance()
-            transformerFactory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true)
-            transformerFactory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalDTD", "")
-            transformerFactory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalStylesheet", "")
+            linkService.output(target).use { out ->
+                val fop = fopFactory.newFop(MimeConstants.MIME_PDF, foUserAgent, out)
+                val res: Result = SAXResult(fop.defaultHandler)
+                val transformerFactory = TransformerFactory.newInstance()
+                transformerFactory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true)
+                transformerFactory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalDTD", "")
+                transformerFactory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalStylesheet", "")
 
-            val transformer = transformerFactory.newTransformer(
-                StreamSource(linkService.input(action.source))
-            )
+                val transformer = linkService.input(action.source).use { xsl ->
+                    transformerFactory.newTransformer(
+                        StreamSource(xsl)
+                    )
+                }
 
-            // Prefer the linked XML data, falling back to the inline XML
-            val stream: InputStream? = action.xmlDataSource?.let {
-                linkService.input(it)
-            } ?: action.xmlData?.let {
-                it.byteInputStream()
+                // Prefer the linked XML data, falling back to the inline XML
+                val stream: InputStream? = action.xmlDataSource?.let {
+                    linkService.input(it)
+                } ?: action.xmlData?.let {
+                    it.byteInputStream()
+                }
+
+                stream.use {
+                    val src: Source = StreamSource(it)
+                    transformer.transform(src, res)
+                }
             }
-
-            val src: Source = StreamSource(stream)
-            transformer.transform(src, res)
 
             executingAction.copy(target = target)
         }
