@@ -30,7 +30,7 @@ class XmlGenerator(
             // prefixes under the text before their last "[" tells the visitor how many of each
             // repeated element the values refer to.
             val ids = values.keys.flatMap { id -> arrayPattern.findAll(id).toList().map { id.substring(0, it.range.last + 1) } }.toSet()
-            val map = XmlGeneratorGenerateXmlObjectsLambdaInlinedGroupingByClosure1x1(ids).eachCount()
+            val map = ArrayKeyGrouping(ids).eachCount()
             val schemaTypeVisitor = SchemaTypeVisitor(map)
             schemaTypeVisitor.visitSchema(rootSchemaType, ignoreIfEmpty = false) { path, name, visitable ->
                 if (visitable.node is SchemaType) {

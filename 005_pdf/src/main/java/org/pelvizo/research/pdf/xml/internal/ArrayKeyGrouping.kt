@@ -7,7 +7,7 @@ import kotlin.text.substringBeforeLast
  * allow for groupBy to group array named keys together
  * e.g. "this[0]" and "this[1]" would be grouped under "this"
  */
-class XmlGeneratorGenerateXmlObjectsLambdaInlinedGroupingByClosure1x1(private val source : Iterable<String>) : Grouping<String, String> {
+class ArrayKeyGrouping(private val source : Iterable<String>) : Grouping<String, String> {
     override fun sourceIterator(): Iterator<String> {
         return source.iterator()
     }
