@@ -121,6 +121,6 @@ class JobServiceImpl(
     }
 
     private suspend fun <A, B> List<A>.pmap(f: suspend (A) -> B): List<B> = coroutineScope {
-        map { async(block = JobServiceImplPmapClosure2x1x1(f, it)) }.awaitAll()
+        map { async(block = PmapItemBlock(f, it)) }.awaitAll()
     }
 }

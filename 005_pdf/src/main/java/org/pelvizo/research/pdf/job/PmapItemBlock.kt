@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body used by pmap: applies [f] to a single [item].
  */
-internal class JobServiceImplPmapClosure2x1x1<A, B>(
+internal class PmapItemBlock<A, B>(
     private val f: suspend (A) -> B,
     private val item: A
 ) : suspend (CoroutineScope) -> B {
