@@ -85,11 +85,11 @@ class XmlGenerator(
     private fun identifySchemaTypeAtCursor(cursor: XmlCursor): XmlNode {
         val value = cursor.textValue
         val name = cursor.name
-        val name1 = name?.localPart ?: ""
+        val localName = name?.localPart ?: ""
         // Attribute paths join the parent path with "@name"; element paths append the element's
         // short name, matching the keys used in values.
         val path = if (cursor.isAttr) {
-            cursor.newCursor().use { generatePath(it, listOf()) }.joinToString("/") + "@" + name1
+            cursor.newCursor().use { generatePath(it, listOf()) }.joinToString("/") + "@" + localName
         } else {
             val id = cursor.name?.toShortString()
             (cursor.newCursor().use { generatePath(it, listOf()) } + id).joinToString("/")
@@ -99,7 +99,7 @@ class XmlGenerator(
         val minOccurs = schemaType.contentModel?.intMinOccurs ?: 1
         val maxOccurs = schemaType.contentModel?.intMaxOccurs ?: 1
         val enumValues = schemaType.enumerationValues?.map { it.stringValue!! } ?: listOf()
-        return XmlNode(path, name1, value, minOccurs, maxOccurs, enumValues = enumValues)
+        return XmlNode(path, localName, value, minOccurs, maxOccurs, enumValues = enumValues)
     }
 
     /**
