@@ -20,11 +20,7 @@ class ResPlatformMutableAuthnServiceImpl(
          * Threads created after a set start with no value, while pooled threads keep whatever they
          * held, so removal matters.
          */
-        val resPlatformAuthnUsers = object : InheritableThreadLocal<Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>>() {
-            override fun childValue(
-                parentValue: Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>?
-            ): Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>? = null
-        }
+        val resPlatformAuthnUsers = ThreadLocal<Pair<PlatformAuthnBearerToken, ResPlatformAuthnUser>>()
     }
 
     /**

@@ -58,11 +58,6 @@ class ResSpMutableAuthnServiceImpl(
          * A child thread does not take the parent's value at creation time; it starts unset,
          * so pooled threads never carry a user from the request that created them.
          */
-        val resSpAuthnUsers: InheritableThreadLocal<Pair<SpAuthnBearerToken, ResSpAuthnUser>> =
-            object : InheritableThreadLocal<Pair<SpAuthnBearerToken, ResSpAuthnUser>>() {
-                override fun childValue(
-                    parentValue: Pair<SpAuthnBearerToken, ResSpAuthnUser>?
-                ): Pair<SpAuthnBearerToken, ResSpAuthnUser>? = null
-            }
+        val resSpAuthnUsers: ThreadLocal<Pair<SpAuthnBearerToken, ResSpAuthnUser>> = ThreadLocal()
     }
 }

@@ -56,12 +56,8 @@ class ResPlatformMutableAuthServiceImpl(
      * start with none, so pooled threads never carry a user from the request that created them.
      */
     object AuthUserState {
-        val resPlatformAuthUsers: InheritableThreadLocal<Pair<PlatformAuthBearerToken, ResPlatformAuthUser>> =
-            object : InheritableThreadLocal<Pair<PlatformAuthBearerToken, ResPlatformAuthUser>>() {
-                override fun childValue(
-                    parentValue: Pair<PlatformAuthBearerToken, ResPlatformAuthUser>?
-                ): Pair<PlatformAuthBearerToken, ResPlatformAuthUser>? = null
-            }
+        val resPlatformAuthUsers: ThreadLocal<Pair<PlatformAuthBearerToken, ResPlatformAuthUser>> =
+            ThreadLocal<Pair<PlatformAuthBearerToken, ResPlatformAuthUser>>()
     }
 
 

@@ -24,12 +24,7 @@ class ResSpMutableAuthServiceImpl(
          * A child thread does not take the parent's value at creation time; it starts unset, so
          * pooled threads never carry a user from the request that created them.
          */
-        val resSpAuthUsers: InheritableThreadLocal<Pair<SpAuthBearerToken, ResSpAuthUser>?> =
-            object : InheritableThreadLocal<Pair<SpAuthBearerToken, ResSpAuthUser>?>() {
-                override fun childValue(
-                    parentValue: Pair<SpAuthBearerToken, ResSpAuthUser>?
-                ): Pair<SpAuthBearerToken, ResSpAuthUser>? = null
-            }
+        val resSpAuthUsers: ThreadLocal<Pair<SpAuthBearerToken, ResSpAuthUser>?> = ThreadLocal()
     }
 
     /**
