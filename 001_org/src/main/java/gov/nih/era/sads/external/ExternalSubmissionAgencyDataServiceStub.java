@@ -223,7 +223,7 @@ public interface ExternalSubmissionAgencyDataServiceStub {
     @WebResult(name = "GetPersonInfoWithEmploymentWithUEIResponse", targetNamespace = "http://era.nih.gov/sads/types", partName = "parameters")
     @WebMethod(action = "getPersonInfoWithEmploymentWithUEI")
     public GetPersonInfoWithEmploymentWithUEIResponse getPersonInfoWithEmploymentWithUEI(
-        @WebParam(name = "GetPersonInfoWithEmploymentWithUEIRequest", targetNamespace = "http://era.nih.gov/sads/types", partName = "fault")
+        @WebParam(name = "GetPersonInfoWithEmploymentWithUEIRequest", targetNamespace = "http://era.nih.gov/sads/types", partName = "parameters")
         GetPersonInfoWithEmploymentWithUEIRequest getPersonInfoWithEmploymentWithUEIRequest)
         throws GetPersonInfoWithEmploymentWithUEIFault
     ;

@@ -32,9 +32,8 @@ import jakarta.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "GetUserInfoRequest")
 public class GetUserInfoRequest {
 
-	// This is a primitive long, so it has no null state. personId is always marshalled, as 0 when
-	// never set.
-	protected long			personId;
+	// Null when never set, so an optional personId is left out of the request.
+	protected Long			personId;
 
 	/** The user id. */
 	@XmlElement(required = true)
@@ -46,8 +45,8 @@ public class GetUserInfoRequest {
 	 * @return possible object is {@link Long }
 	 * 
 	 */
-	public long getPersonId() {
-		// Reads 0 both when personId was 0 and when it was absent from the document.
+	public Long getPersonId() {
+		// Null when personId was absent from the document.
 		return personId;
 	}
 
@@ -58,8 +57,8 @@ public class GetUserInfoRequest {
 	 *          allowed object is {@link Long }
 	 * 
 	 */
-	public void setPersonId(long value) {
-		// There is no way to clear this value; the element is present whatever is passed.
+	public void setPersonId(Long value) {
+		// A null value clears it, and the element is left out.
 		this.personId = value;
 	}
 
