@@ -10,9 +10,10 @@ import org.springframework.stereotype.Component
 class NumberFunctions : FunctionProviderBase("Numbers") {
     companion object {
         /**
-         * Always two fraction digits with grouping; e.g. 1234.5 gives "1,234.50".
+         * Always two fraction digits with grouping; e.g. 1234.5 gives "1,234.50". One format per
+         * thread, as a DecimalFormat can't be shared between threads.
          */
-        private val DECIMAL_DISPLAY_FORMAT = DecimalFormat("#,##0.00")
+        private val DECIMAL_DISPLAY_FORMAT = ThreadLocal.withInitial { DecimalFormat("#,##0.00") }
 
         @JvmStatic
         @MapperFunction(
@@ -20,7 +21,7 @@ class NumberFunctions : FunctionProviderBase("Numbers") {
             description = """ex: #simpleCurrency(50000) = 50,000.00  Format a number to a decimal value with precision of 2 using a round up algorithm."""
         )
         fun simpleCurrency(amount: Any): String {
-            return DECIMAL_DISPLAY_FORMAT.format(amount.parseNumber())
+            return DECIMAL_DISPLAY_FORMAT.get().format(amount.parseNumber())
         }
 
         @JvmStatic
