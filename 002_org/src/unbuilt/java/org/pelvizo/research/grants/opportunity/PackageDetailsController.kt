@@ -87,35 +87,35 @@ class PackageDetailsController(
         // package's own number, and the schema URL and dates stay null.
         val packageDetailsOrNull = detailsAndStatus.second
         val nihFoaInfoType = nihDetailsAndStatus.second
-        // dataSourceDataAvailabilities is keyed by service id. If both sources reported the same
+        // dataAvailability is keyed by service id. If both sources reported the same
         // id, the NIH entry, listed second in mapOf, would replace the other.
         return OpportunityPackageDetails(
             id = this.id,
             packageId = this.packageId,
             cfdas = toCfdas(cfda, packageDetailsOrNull?.cfdaDetails ?: emptyList()),
-            competitionNumber = this.competitionNumber,
+            competitionId = this.competitionNumber,
             competitionTitle = this.competitionTitle,
             opportunityNumber = this.opportunityNumber,
             opportunityTitle = this.opportunityTitle,
             multiProject = this.isMultiProject,
             workspaceCompatible = this.isWorkspaceCompatible,
-            ggOpportunityPackageUrl = safeConversionService.convert(
-                this::packageUrl,
-                OpportunityPackageDetails::ggOpportunityPackageUrl
+            instructionsUrl = safeConversionService.convert(
+                this::instructionsURL,
+                OpportunityPackageDetails::instructionsUrl
             ),
-            schemaUrl = safeConversionService.convert(
+            schemaURL = safeConversionService.convert(
                 packageDetailsOrNull?.schemaURL,
-                OpportunityPackageDetails::schemaUrl
+                OpportunityPackageDetails::schemaURL
             ),
             openingDate = packageDetailsOrNull?.openingDate?.toGregorianCalendar()?.toZonedDateTime(),
             closingDate = packageDetailsOrNull?.closingDate?.toGregorianCalendar()?.toZonedDateTime(),
             contactInfo = this.contactInfo,
             openToApplicantType = this.openToApplicantType.toInt(),
             openToApplicantTypeTitle = this.openToApplicantTypeTitle,
-            errorMsgs = this.errorMsgs,
+            errorMessages = this.errorMsgs,
             formGroups = formGroups.map { toFormGroup(it) },
             nihDetails = nihFoaInfoType.toNihDetails(),
-            dataSourceDataAvailabilities = mapOf(
+            dataAvailability = mapOf(
                 detailsAndStatus.first,
                 nihDetailsAndStatus.first,
             )

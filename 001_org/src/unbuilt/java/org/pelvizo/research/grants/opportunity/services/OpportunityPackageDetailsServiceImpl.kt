@@ -239,7 +239,7 @@ class OpportunityPackageDetailsServiceImpl(
         org.pelvizo.research.grants.opportunity.models.Component(
             componentLabel = sadsComponent.componentLabel,
             pageLimit = sadsComponent.pageLimit,
-            minIteration = sadsComponent.minIterationNum,
-            maxIteration = sadsComponent.maxIterationNum,
+            minIterationNum = sadsComponent.minIterationNum,
+            maxIterationNum = sadsComponent.maxIterationNum,
         )
 }

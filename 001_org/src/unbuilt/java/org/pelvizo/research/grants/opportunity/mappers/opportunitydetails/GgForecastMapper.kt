@@ -66,6 +66,8 @@ class GgForecastMapper(
             ),
             createdDate = safeConversionService.convert(ggForecast::createdDate, Forecast::createdDate),
             lastUpdatedDate = safeConversionService.convert(ggForecast::lastUpdatedDate, Forecast::lastUpdatedDate),
+            postedDate = safeConversionService.convert(ggForecast::postedDate, Forecast::postedDate),
+            archiveDate = safeConversionService.convert(ggForecast::archiveDate, Forecast::archiveDate),
             expectedApplicationDueDate = safeConversionService.convert(
                 ggForecast::expectedApplicationDueDate,
                 Forecast::expectedApplicationDueDate

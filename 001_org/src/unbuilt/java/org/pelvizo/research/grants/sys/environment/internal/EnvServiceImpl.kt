@@ -10,9 +10,8 @@ class EnvServiceImpl(
 ): EnvService, MutableEnvService {
 
 	private val internal = Env(internalTenant, internalLane)
-	override fun isSet(): Boolean {
-		return EnvState.envs.get() != null
-	}
+	override val isSet: Boolean
+		get() = EnvState.envs.get() != null
 
 	override fun tenant(): String {
 		return env().tenant
@@ -27,7 +26,7 @@ class EnvServiceImpl(
 	}
 
 	override fun <R> doInInternal(task: () -> R): R {
-		if (this.isSet()) {
+		if (this.isSet) {
 			val lastEnv = this.env()
 
 			try {

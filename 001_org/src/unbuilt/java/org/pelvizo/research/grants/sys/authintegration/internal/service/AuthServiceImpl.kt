@@ -11,10 +11,10 @@ class AuthServiceImpl : AuthService, MutableAuthService {
         val authUsers = InheritableThreadLocal<AuthUser?>()
     }
 
-    override val isSet get() = AuthUserState.authUsers.get() != null
+    override fun isSet() = AuthUserState.authUsers.get() != null
 
     /**
-     * Throws IllegalStateException when no user is set. Check isSet first if absence is possible.
+     * Throws IllegalStateException when no user is set. Check isSet() first if absence is possible.
      */
     override fun authUser(): AuthUser = AuthUserState.authUsers.get() ?: error("auth user not set")
 

@@ -10,9 +10,8 @@ class EnvServiceImpl(
 ) : EnvService, MutableEnvService {
     private val internal = Env(internalTenant, internalLane)
 
-    override fun isSet(): Boolean {
-        return EnvState.envs.get() != null
-    }
+    override val isSet: Boolean
+        get() = EnvState.envs.get() != null
 
     override fun tenant(): String {
         return env().tenant
@@ -33,7 +32,7 @@ class EnvServiceImpl(
      * before: the previous Env if one was set, otherwise no binding at all.
      */
     override fun <R> doInInternal(task: () -> R): R {
-        when (isSet()) {
+        when (isSet) {
             true -> {
                 val prevEnv = env()
                 try {
