@@ -78,7 +78,7 @@ class GgIntegrationTest {
 
     @Test
     fun `SOAP submit, then its info, details and zip`() {
-        val xml = "<GrantApplication><ApplicationFilingName>Kidney study</ApplicationFilingName></GrantApplication>"
+        val xml = "<GrantApplication><ApplicationFilingName>Kidney study</ApplicationFilingName><PackageID>PKG00260353</PackageID></GrantApplication>"
         val submitted = sp { aws.submit(SubmitApplicationRequest().apply { grantApplicationXML = xml }) }
         val tracking = submitted.grantsGovTrackingNumber
         assertTrue(tracking.matches(Regex("GRANT\\d{8}")), tracking)

@@ -57,13 +57,17 @@ class OpportunityTest {
         assertEquals(3, results.path("opportunities").path("page").path("totalElements").asInt())
         val next = results.path("opportunities").path("links").first { it.path("rel").asText() == "next" }
         assertTrue(next.path("href").asText().endsWith("page=1"), next.toString())
+        val second = getJson("/api/v1/opportunities/search/?opportunityStatus=posted&opportunityStatus=forecasted&size=1&page=1")
+        assertEquals(1, second.path("opportunities").path("page").path("number").asInt(), second.toString())
     }
 
     @Test
-    fun `search with days posted not positive is refused, without a status it finds nothing`() {
+    fun `search with days posted not positive is refused, without a status it finds nothing, and keeps Grants_gov's errors`() {
         assertEquals(400, get("/api/v1/opportunities/search/?opportunityStatus=posted&daysPosted=0").status)
         val none = getJson("/api/v1/opportunities/search/?keywords=solar")
         assertEquals(0, none.path("opportunities").path("page").path("totalElements").asInt())
+        val refused = getJson("/api/v1/opportunities/search/?opportunityStatus=pending")
+        assertEquals("Unknown opportunity status pending.", refused.path("errors")[0].path("title").asText(), refused.toString())
     }
 
     @Test

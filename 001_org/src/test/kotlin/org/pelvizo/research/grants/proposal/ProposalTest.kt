@@ -52,10 +52,10 @@ class ProposalTest {
         mapOf("opportunityNumber" to "PA-25-303", "opportunityTitle" to "Research Project Grant", "linked" to true, "ggOpportunityId" to 123733),
     ).json["id"].asLong()
 
-    private fun pkg(proposalId: Long, opportunityId: Long, linked: Boolean = true, isNih: Boolean = true) = call(
+    private fun pkg(proposalId: Long, opportunityId: Long, linked: Boolean = true, isNih: Boolean = true, packageId: String = "PKG00260353") = call(
         "POST", "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages",
         mapOf(
-            "packageId" to "PKG00260353", "isNih" to isNih, "provider" to "Grants.gov", "linked" to linked,
+            "packageId" to packageId, "isNih" to isNih, "provider" to "Grants.gov", "linked" to linked,
             "schemaUrl" to "http://127.0.0.1:$hostsPort/grants-gov-apply/apply/opportunities/schemas/applicant/oppPKG00260353.xsd",
             "forms" to listOf(mapOf("name" to "SF424_4_0", "formVersion" to "4.0", "mandatory" to true, "include" to true)),
             "assistanceListings" to listOf(mapOf("alNumber" to "93.847", "title" to "Diabetes Research")),
@@ -178,7 +178,7 @@ class ProposalTest {
     @Test
     fun `a package is submitted to Grants_gov and its submission refreshed from Grants_gov and NIH`(@Autowired jdbcTemplate: JdbcTemplate) {
         sslBundles(jdbcTemplate, SP, "gg", "nih")
-        val proposalId = proposal()
+        val proposalId = proposal("R&D {packageId}")
         val opportunityId = opportunity(proposalId)
         val path = "/api/v1/proposals/$proposalId/opportunities/$opportunityId/packages/${pkg(proposalId, opportunityId).json["id"].asLong()}"
         assertEquals(200, override(path).status)
@@ -193,16 +193,17 @@ class ProposalTest {
         assertEquals(200, refreshed.status, refreshed.text)
         val ggSubmit = refreshed.json["propOppPkgSubmGgSubmit"]
         assertEquals("RECEIVED", ggSubmit["propOppPkgSubmGgSubmitDetails"]["grantsGovApplicationStatus"].asText(), refreshed.text)
+        assertEquals("R&D {packageId}", ggSubmit["propOppPkgSubmGgSubmitDetails"]["submissionTitle"].asText())
         assertTrue(ggSubmit["propOppPkgSubmGgSubmitDetails"]["ggApplicationZip"]["size"].asLong() > 0)
         // The stand-in's first tracking number has an NIH grant status (its data folder holds one for GRANT00000001).
         assertEquals("Pending Receipt", ggSubmit["propOppPkgSubmNihSubmitDetails"]["grantStatus"].asText(), refreshed.text)
         assertEquals(404, call("POST", "$path/submission/999999/refresh").status)
 
-        // A title the template can't hold makes Grants.gov answer with a fault: stored, and the submission marked failed.
-        val faultyProposalId = proposal("R&D")
+        // A package Grants.gov doesn't know makes it answer with a fault: stored, and the submission marked failed.
+        val faultyProposalId = proposal()
         val faultyOpportunityId = opportunity(faultyProposalId)
         val faultyPath = "/api/v1/proposals/$faultyProposalId/opportunities/$faultyOpportunityId/packages/" +
-            pkg(faultyProposalId, faultyOpportunityId, isNih = false).json["id"].asLong()
+            pkg(faultyProposalId, faultyOpportunityId, isNih = false, packageId = "PKG00000000").json["id"].asLong()
         val faulted = call("POST", "$faultyPath/submission")
         assertEquals("failed", faulted.json["submissionStatus"].asText(), faulted.text)
         assertFalse(faulted.json["isNih"].asBoolean())

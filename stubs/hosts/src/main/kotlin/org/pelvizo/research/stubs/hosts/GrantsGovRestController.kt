@@ -31,7 +31,7 @@ class GrantsGovRestController(private val objectMapper: ObjectMapper) {
     /**
      * The opportunities of the data file matching every filter given ("|" separates alternatives, "A-*" matches
      * agency A and its sub-agencies), sorted ("field|asc" or "field|desc") and cut to the page; the facets count the
-     * matches.
+     * matches. A status other than forecasted, posted, closed or archived is answered with an error message.
      */
     @PostMapping("/opportunities/search/", produces = [MediaType.APPLICATION_JSON_VALUE])
     fun search(@RequestBody params: ObjectNode, request: HttpServletRequest): ObjectNode {
@@ -83,7 +83,9 @@ class GrantsGovRestController(private val objectMapper: ObjectMapper) {
             set<JsonNode>("oppStatusOptions", facet("oppStatus"))
             put("suggestion", "")
             put("accessKey", "")
-            putArray("errorMsgs")
+            putArray("errorMsgs").apply {
+                values("oppStatuses").filter { it !in OPPORTUNITY_STATUSES }.forEach { add("Unknown opportunity status $it.") }
+            }
         }
     }
 
@@ -118,7 +120,10 @@ class GrantsGovRestController(private val objectMapper: ObjectMapper) {
             ?: ResponseEntity.status(HttpStatus.INTERNAL_SERVER_ERROR)
                 .body("Unable to retrieve attachment: Invalid attachment id.".toByteArray())
 
-    /** A zip of the attachments of a folder of any opportunity's details; an unknown or empty folder fails as the service does. */
+    /**
+     * A zip of the attachments of a folder of any opportunity's details, its entries with a fixed time, so that a
+     * folder always gives the same bytes; an unknown or empty folder fails as the service does.
+     */
     @GetMapping("/opportunity/folder/download/{id}")
     fun folder(@PathVariable id: Int, request: HttpServletRequest): ResponseEntity<ByteArray> {
         val attachments = opportunities(request)
@@ -132,8 +137,12 @@ class GrantsGovRestController(private val objectMapper: ObjectMapper) {
                 .body("Unable to retrieve folder: Zip file is blank.".toByteArray())
         }
         val zip = ByteArrayOutputStream().also { out ->
-            ZipOutputStream(out).use { z -> attachments.forEach { (name, bytes) -> z.putNextEntry(ZipEntry(name)); z.write(bytes); z.closeEntry() } }
+            ZipOutputStream(out).use { z -> attachments.forEach { (name, bytes) -> z.putNextEntry(ZipEntry(name).apply { time = 0 }); z.write(bytes); z.closeEntry() } }
         }
         return ResponseEntity.ok().contentType(MediaType.parseMediaType("application/zip")).body(zip.toByteArray())
+    }
+
+    private companion object {
+        val OPPORTUNITY_STATUSES = setOf("forecasted", "posted", "closed", "archived")
     }
 }

@@ -42,7 +42,7 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
             val operation = children(parse(rootPart(body, request.getHeader("Content-Type"))).documentElement).first { it.localName == "Body" }.let { children(it).first() }
             val answer = when (operation.localName) {
                 "GetOpportunityListRequest" -> opportunityList(operation, request)
-                "SubmitApplicationRequest" -> submit(operation)
+                "SubmitApplicationRequest" -> submit(operation, request)
                 "GetApplicationInfoRequest" -> submission(operation).let {
                     "<StatusDetail>Received</StatusDetail><AgencyNotes>Received ${it.received} as ${it.trackingNumber}.</AgencyNotes>"
                 }
@@ -87,10 +87,16 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
         }
     }
 
-    /** Keeps a well-formed application; its title is the text of its header's ApplicationFilingName element, if any. */
-    private fun submit(operation: Element): String {
+    /**
+     * Keeps a well-formed application for a package of the data file; its title is the text of its header's
+     * ApplicationFilingName element, if any.
+     */
+    private fun submit(operation: Element, request: HttpServletRequest): String {
         val application = text(operation, "GrantApplicationXML") ?: throw Fault("GrantApplicationXML is required")
         val document = runCatching { parse(application.toByteArray()) }.getOrElse { throw Fault("The application XML is not well-formed: ${it.message}") }
+        val packageId = document.getElementsByTagNameNS("*", "PackageID").item(0)?.textContent
+        objectMapper.readTree(StubData.text("grants-gov-ws/opportunities.json", request)).firstOrNull { it.path("packageID").asText() == packageId }
+            ?: throw Fault("No opportunity has the package $packageId")
         val title = document.getElementsByTagNameNS("*", "ApplicationFilingName").item(0)?.textContent ?: ""
         val submission = Submission("GRANT%08d".format(sequence.incrementAndGet()), OffsetDateTime.now(), title, application)
         submissions[submission.trackingNumber] = submission

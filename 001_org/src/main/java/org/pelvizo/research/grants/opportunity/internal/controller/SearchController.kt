@@ -115,9 +115,9 @@ class SearchController(
             oppStatuses = opportunityStatus
         )
         val ggSearchResults = opportunitySearchRestClient.opportunitySearch(ggSearchParams)
-        // A null response and a response with no hits are both reported as an empty page. Facet
-        // counts and error messages from a hit-less response are dropped.
-        return if (ggSearchResults != null && ggSearchResults.oppHits.isNotEmpty()) {
+        // A null response and a response with neither hits nor error messages are both reported
+        // as an empty page. A hit-less response with error messages keeps them.
+        return if (ggSearchResults != null && (ggSearchResults.oppHits.isNotEmpty() || ggSearchResults.errorMsgs.isNotEmpty())) {
             toPagedOpportunityResults(ggSearchResults, searchParams)
         } else {
             PagedOpportunityResults.empty(searchParams)
@@ -152,8 +152,8 @@ class SearchController(
     private fun GgOppSearchResults.toPagedOpportunity(): PagedModel<Opportunity> {
         // searchParams and startRecord here are members of GgOppSearchResults, echoing the request
         // that produced these hits. If one page holds every hit the page number is 0. Otherwise it
-        // is (startRecord + 1) / rows, e.g. startRecord 4000 and rows 2000 give page 2.
-        val pageNumber = if(searchParams.rows >= hitCount) 0 else (startRecord + 1) / searchParams.rows
+        // is startRecord / rows, e.g. startRecord 4000 and rows 2000 give page 2.
+        val pageNumber = if(searchParams.rows >= hitCount) 0 else startRecord / searchParams.rows
         val destination: List<Opportunity> = oppHits.map { it.toOpportunity() }
         val model = PagedModel.of(
             destination,

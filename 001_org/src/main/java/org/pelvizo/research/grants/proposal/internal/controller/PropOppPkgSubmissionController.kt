@@ -43,6 +43,7 @@ import org.springframework.web.bind.annotation.PathVariable
 import org.springframework.web.bind.annotation.PostMapping
 import org.springframework.web.bind.annotation.RequestMapping
 import org.springframework.web.bind.annotation.RestController
+import org.springframework.web.util.HtmlUtils
 import org.springframework.ws.soap.client.SoapFaultClientException
 
 @RestController
@@ -405,12 +406,13 @@ class PropOppPkgSubmissionController(
 
         // Fills the template placeholders. The filing name is the trimmed title cut to
         // APPLICATION_FILING_NAME_MAX_LENGTH characters. Example: a 300-character title keeps its
-        // first 240.
+        // first 240. It is escaped as XML text, its braces as character references, so that no
+        // later placeholder is found in it.
         val packageXml = grantApplicationTemplate.inputStream.bufferedReader().use { it.readText() }
             .replace("{schemaUrl}", propOppPackage.schemaUrl.toString().trim())
             .replace(
-                "{applicationFilingName}", proposalTitle.trim().take(
-                    APPLICATION_FILING_NAME_MAX_LENGTH))
+                "{applicationFilingName}", HtmlUtils.htmlEscape(proposalTitle.trim().take(
+                    APPLICATION_FILING_NAME_MAX_LENGTH), "UTF-8").replace("{", "&#123;"))
             .replace("{packageId}", propOppPackage.packageId.trim())
             .replace("{forms}", formsStr)
             .trim()
