@@ -64,11 +64,14 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
         }
     }
 
+    private fun opportunities(request: HttpServletRequest) =
+        objectMapper.readTree(StubData.text("grants-gov-ws/opportunities.json", request)).toList()
+
     /** The opportunities of the data file with the package id, or else matching every value of the filter. */
     private fun opportunityList(operation: Element, request: HttpServletRequest): String {
         val packageId = text(operation, "PackageID")
         val filter = children(operation).firstOrNull { it.localName == "OpportunityFilter" }
-        val matches = objectMapper.readTree(StubData.text("grants-gov-ws/opportunities.json", request)).filter { opp ->
+        val matches = opportunities(request).filter { opp ->
             if (packageId != null) opp.path("packageID").asText() == packageId
             else filter != null && listOf("FundingOpportunityNumber" to "fundingOpportunityNumber", "CompetitionID" to "competitionID")
                 .all { (element, field) -> text(filter, element)?.let { it == opp.path(field).asText() } ?: true } &&
@@ -95,8 +98,7 @@ class GrantsGovSoapController(private val objectMapper: ObjectMapper) {
         val application = text(operation, "GrantApplicationXML") ?: throw Fault("GrantApplicationXML is required")
         val document = runCatching { parse(application.toByteArray()) }.getOrElse { throw Fault("The application XML is not well-formed: ${it.message}") }
         val packageId = document.getElementsByTagNameNS("*", "PackageID").item(0)?.textContent
-        objectMapper.readTree(StubData.text("grants-gov-ws/opportunities.json", request)).firstOrNull { it.path("packageID").asText() == packageId }
-            ?: throw Fault("No opportunity has the package $packageId")
+        if (opportunities(request).none { it.path("packageID").asText() == packageId }) throw Fault("No opportunity has the package $packageId")
         val title = document.getElementsByTagNameNS("*", "ApplicationFilingName").item(0)?.textContent ?: ""
         val submission = Submission("GRANT%08d".format(sequence.incrementAndGet()), OffsetDateTime.now(), title, application)
         submissions[submission.trackingNumber] = submission
